@@ -1,0 +1,124 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import app.model.VideoItem;
+import app.model.WallPaperItem;
+import b.b.a.a.b.a.c_2;
+import b.b.a.b.a.d;
+import b.b.a.b.d_2;
+import b.b.a.b.f;
+import b.b.a.b.h;
+
+import java.util.ArrayList;
+
+/**
+ * Static state shared by the whole process, with no locking. Readers and writers need to stay on
+ * one thread.
+ */
+public class MediaRepository {
+    static f imageLoader;
+    public static ArrayList<VideoItem> videoList = new ArrayList<VideoItem>();
+    public static ArrayList<WallPaperItem> wallPaperList = new ArrayList<WallPaperItem>();
+    public static ArrayList<WallPaperItem> profilePhotoList = new ArrayList<WallPaperItem>();
+    public static ArrayList<WallPaperItem> sentImageList = new ArrayList<WallPaperItem>();
+    public static ArrayList<WallPaperItem> receivedImageList = new ArrayList<WallPaperItem>();
+    public static ArrayList<WallPaperItem> voiceNoteList = new ArrayList<WallPaperItem>();
+    public static ArrayList<VideoItem> videoItemList = new ArrayList<VideoItem>();
+    public static ArrayList<WallPaperItem> audioList = new ArrayList<WallPaperItem>();
+
+
+    public static long receivedImagesSize = 0;
+    public static long sentImagesSize = 0;
+    public static long profilePhotosSize = 0;
+    public static long voiceNotesSize = 0;
+    public static long wallPaperSize = 0;
+    public static long audioSize = 0;
+    public static long sentAudioSize = 0;
+    public static long videoSize = 0;
+    public static long sentVideoSize = 0;
+    public static long animatedGifsSize = 0;
+    public static long sentAnimatedGifsSize = 0;
+    public static long documentsSize = 0;
+    public static long sentDocumentsSize = 0;
+    public static long scannedFilesCount = 0;
+    public static long scannedFilesSize = 0;
+    public static long deletableSize = 0;
+    public static long selectedSize = 0;
+    public static long selectedCount = 0;
+    public static boolean scanning = false;
+
+    public static f initImageLoader(Context context) {
+        d_2.a_2 defaultOptionsBuilder = new d_2.a_2();
+        defaultOptionsBuilder.b();
+        defaultOptionsBuilder.a(d.EXACTLY_STRETCHED);
+        // RGB_565 uses 2 bytes per pixel and has no alpha, which is half of ARGB_8888.
+        defaultOptionsBuilder.a(Bitmap.Config.RGB_565);
+        d_2 opt = defaultOptionsBuilder.a();
+
+        h.a_2 defaultConfigBuilder = new h.a_2(context);
+        defaultConfigBuilder.a(opt);
+        defaultConfigBuilder.a(new c_2());
+        h config = defaultConfigBuilder.a();
+
+        // Kept in the static field as well as returned, so later callers can reuse the same
+        // instance.
+        imageLoader = f.a();
+        imageLoader.a(config);
+        return imageLoader;
+    }
+
+    /**
+     * Empties every list in place and zeroes every counter. Any holder of the same list objects
+     * sees them empty. The scanning flag is not touched.
+     */
+    public static void clearLists() {
+        videoList.clear();
+        wallPaperList.clear();
+        profilePhotoList.clear();
+        sentImageList.clear();
+        receivedImageList.clear();
+        voiceNoteList.clear();
+        videoItemList.clear();
+        audioList.clear();
+        documentsSize = 0;
+        receivedImagesSize = 0;
+        wallPaperSize = 0;
+        profilePhotosSize = 0;
+        sentImagesSize = 0;
+        animatedGifsSize = 0;
+        sentAnimatedGifsSize = 0;
+        selectedSize = 0;
+        selectedCount = 0;
+        voiceNotesSize = 0;
+        sentDocumentsSize = 0;
+        scannedFilesSize = 0;
+        sentVideoSize = 0;
+        videoSize = 0;
+        scannedFilesCount = 0;
+        audioSize = 0;
+        sentAudioSize = 0;
+        deletableSize = 0;
+    }
+
+    public static void scanStorage(Context context) {
+        // From KITKAT on, sending ACTION_MEDIA_MOUNTED is limited to system apps, so the scanner
+        // API is used there. Older releases fall back to the broadcast.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            // Only the external storage root path is passed, with null MIME types so the scanner
+            // infers them.
+            MediaScannerConnection.scanFile(context, new String[]{Environment.getExternalStorageDirectory().toString()},
+                    null, new EmptyScanListener());
+        } else {
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+        }
+    }
+
+
+}

@@ -1,0 +1,138 @@
+package com.telretix.whatsaapp.cleaner.activity;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.TextView;
+
+import app.util.MediaRepository;
+
+import com.telretix.whatsaapp.cleaner.R;
+
+import java.io.File;
+
+/**
+ * Clears one category on confirmation: deletes its files, rescans storage, then zeroes that
+ * category's size counters and label.
+ */
+class CategoryClearListener implements DialogInterface.OnClickListener {
+    final CleanerActivity activity;
+    final String category;
+
+    CategoryClearListener(CleanerActivity activity, String category) {
+        this.activity = activity;
+        this.category = category;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The category must equal a case label exactly; any other value does nothing, and a null
+        // category throws NullPointerException from the String switch.
+        switch (this.category) {
+
+            case "Wallpapers":
+                Log.e("", "ic_wallpaper");
+                // delete() results are not checked; the label below reads zero whether or not
+                // every deletion succeeded.
+                for (int i2 = 0; i2 < activity.wallpaperFiles.size(); i2++) {
+                    ((File) activity.wallpaperFiles.get(i2)).delete();
+                }
+                // The rescan runs only after all deletes, so it sees the files already removed.
+                MediaRepository.scanStorage(activity);
+                MediaRepository.voiceNoteList.clear();
+                // Counters are reset after the rescan, so the label always shows 0 for both
+                // values.
+                MediaRepository.wallpaperSizeKb = 0;
+                MediaRepository.wallpaperSizeBytes = 0;
+                // Both format arguments are 0 here, passed boxed as Long.
+                activity.wallpaperSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.wallpaperSizeKb), Long.valueOf(MediaRepository.wallpaperSizeBytes)}));
+                return;
+            case "Voice Notes":
+                Log.e("", "ic_voice");
+                for (int i = 0; i < activity.voiceFiles.size(); i++) {
+                    ((File) activity.voiceFiles.get(i)).delete();
+                }
+                MediaRepository.scanStorage(activity);
+                MediaRepository.sentImageList.clear();
+                MediaRepository.voiceSizeKb = 0;
+                MediaRepository.voiceSizeBytes = 0;
+                activity.voiceSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.voiceSizeKb), Long.valueOf(MediaRepository.voiceSizeBytes)}));
+                return;
+
+            case "Profile Pictures":
+                Log.e("", "profile");
+                for (int i7 = 0; i7 < activity.profileFiles.size(); i7++) {
+                    ((File) activity.profileFiles.get(i7)).delete();
+                }
+                MediaRepository.scanStorage(activity);
+                MediaRepository.profilePhotoList.clear();
+                MediaRepository.profileSizeKb = 0;
+                MediaRepository.profileSizeBytes = 0;
+                activity.profileSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.profileSizeKb), Long.valueOf(MediaRepository.profileSizeBytes)}));
+                return;
+            case "Video Files":
+                Log.e("", "video");
+                for (int i5 = 0; i5 < activity.videoFiles.size(); i5++) {
+                    ((File) activity.videoFiles.get(i5)).delete();
+                }
+                MediaRepository.scanStorage(activity);
+                MediaRepository.videoList.clear();
+                MediaRepository.videoSizeKb = 0;
+                MediaRepository.videoSizeBytes = 0;
+                activity.videoSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.videoSizeKb), Long.valueOf(MediaRepository.videoSizeBytes)}));
+                return;
+            case "Gif Files":
+                Log.e("", "gif");
+                for (int i6 = 0; i6 < activity.gifFiles.size(); i6++) {
+                    ((File) activity.gifFiles.get(i6)).delete();
+                }
+                MediaRepository.scanStorage(activity);
+                MediaRepository.videoItemList.clear();
+                MediaRepository.gifSizeKb = 0;
+                MediaRepository.gifSizeBytes = 0;
+                activity.gifSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.gifSizeKb), Long.valueOf(MediaRepository.gifSizeBytes)}));
+
+                return;
+            case "Database":
+                Log.e("", "database");
+                for (int i8 = 0; i8 < activity.databaseFiles.size(); i8++) {
+                    // Here each delete() result is logged with its index, e.g. "3true" for
+                    // String.valueOf(3) + String.valueOf(true).
+                    Log.e("", String.valueOf(i8) + String.valueOf(((File) activity.databaseFiles.get(i8)).delete()));
+                }
+                MediaRepository.scanStorage(activity);
+                // This case empties the activity's own databaseFiles list, so a second click
+                // before it is refilled deletes nothing.
+                activity.databaseFiles.clear();
+                MediaRepository.databaseSizeKb = 0;
+                MediaRepository.databaseSizeBytes = 0;
+                activity.databaseSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.databaseSizeKb), Long.valueOf(MediaRepository.databaseSizeBytes)}));
+
+                return;
+            // Unlike the other cases, nothing is logged before deleting image files.
+            case "Image Files":
+                for (int i3 = 0; i3 < activity.imageFiles.size(); i3++) {
+                    ((File) activity.imageFiles.get(i3)).delete();
+                }
+                MediaRepository.scanStorage(activity);
+                MediaRepository.wallPaperList.clear();
+                MediaRepository.imageSizeKb = 0;
+                MediaRepository.imageSizeBytes = 0;
+                activity.imageSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.imageSizeKb), Long.valueOf(MediaRepository.imageSizeBytes)}));
+                return;
+            case "Audio Files":
+                Log.e("", "audio");
+                for (int i4 = 0; i4 < activity.audioFiles.size(); i4++) {
+                    ((File) activity.audioFiles.get(i4)).delete();
+                }
+                MediaRepository.scanStorage(activity);
+                MediaRepository.receivedImageList.clear();
+                MediaRepository.audioSizeKb = 0;
+                MediaRepository.audioSizeBytes = 0;
+                activity.audioSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.audioSizeKb), Long.valueOf(MediaRepository.audioSizeBytes)}));
+                return;
+            default:
+        }
+    }
+
+
+}

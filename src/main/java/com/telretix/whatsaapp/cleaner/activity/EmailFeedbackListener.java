@@ -1,0 +1,28 @@
+package com.telretix.whatsaapp.cleaner.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.telretix.whatsaapp.cleaner.R;
+
+class EmailFeedbackListener implements DialogInterface.OnClickListener {
+    final CleanerActivity activity;
+
+    EmailFeedbackListener(CleanerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The feedback flag is set before the mail app opens, so it stays set even if no message
+        // is sent.
+        this.activity.rateManager.setFeedbackGiven(true);
+        Intent emailIntent = new Intent("android.intent.action.SEND");
+        emailIntent.setType("plain/text");
+        // EXTRA_EMAIL must be a String array; a single String is not read as a recipient.
+        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{this.activity.getString(R.string.email_contact)});
+        emailIntent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.email_subject));
+        emailIntent.putExtra("android.intent.extra.TEXT", "");
+        this.activity.startActivity(emailIntent);
+    }
+}

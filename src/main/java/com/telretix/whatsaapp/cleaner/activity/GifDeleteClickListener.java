@@ -1,0 +1,38 @@
+package com.telretix.whatsaapp.cleaner.activity;
+
+import android.view.View;
+
+import app.util.MessageDialog;
+
+import com.telretix.whatsaapp.cleaner.R;
+
+/**
+ * Opens the delete confirmation only when at least one GIF is checked. Otherwise it shows the
+ * no-selection message.
+ */
+class GifDeleteClickListener implements View.OnClickListener {
+    final GifActivity activity;
+
+    GifDeleteClickListener(GifActivity gifActivity) {
+        activity = gifActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Reset before counting, because showDeleteDialog puts selectedCount into its confirmation
+        // text.
+        activity.selectedCount = 0;
+        for (int i = 0; i < activity.gifs.size(); i++) {
+            if (activity.gifs.get(i).isChecked()) {
+                activity.selectedCount++;
+            }
+        }
+
+        if (activity.selectedCount > 0) {
+            activity.showDeleteDialog();
+        } else {
+            MessageDialog.showMessageDialog(activity, activity.getString(R.string.message_no_item_selected));
+        }
+    }
+}
