@@ -34,24 +34,24 @@ public class MediaRepository {
     public static ArrayList<WallPaperItem> audioList = new ArrayList<WallPaperItem>();
 
 
-    public static long receivedImagesSize = 0;
-    public static long sentImagesSize = 0;
-    public static long profilePhotosSize = 0;
-    public static long voiceNotesSize = 0;
-    public static long wallPaperSize = 0;
-    public static long audioSize = 0;
-    public static long sentAudioSize = 0;
-    public static long videoSize = 0;
-    public static long sentVideoSize = 0;
-    public static long animatedGifsSize = 0;
-    public static long sentAnimatedGifsSize = 0;
-    public static long documentsSize = 0;
-    public static long sentDocumentsSize = 0;
-    public static long scannedFilesCount = 0;
-    public static long scannedFilesSize = 0;
-    public static long deletableSize = 0;
-    public static long selectedSize = 0;
-    public static long selectedCount = 0;
+    public static long imageBytes = 0;
+    public static long imageCount = 0;
+    public static long profileBytes = 0;
+    public static long voiceBytes = 0;
+    public static long wallpaperBytes = 0;
+    public static long audioBytes = 0;
+    public static long audioCount = 0;
+    public static long videoBytes = 0;
+    public static long videoCount = 0;
+    public static long gifBytes = 0;
+    public static long gifCount = 0;
+    public static long documentBytes = 0;
+    public static long documentCount = 0;
+    public static long databaseCount = 0;
+    public static long databaseBytes = 0;
+    public static long profileCount = 0;
+    public static long voiceCount = 0;
+    public static long wallpaperCount = 0;
     public static boolean scanning = false;
 
     public static f initImageLoader(Context context) {
@@ -87,24 +87,24 @@ public class MediaRepository {
         voiceNoteList.clear();
         videoItemList.clear();
         audioList.clear();
-        documentsSize = 0;
-        receivedImagesSize = 0;
-        wallPaperSize = 0;
-        profilePhotosSize = 0;
-        sentImagesSize = 0;
-        animatedGifsSize = 0;
-        sentAnimatedGifsSize = 0;
-        selectedSize = 0;
-        selectedCount = 0;
-        voiceNotesSize = 0;
-        sentDocumentsSize = 0;
-        scannedFilesSize = 0;
-        sentVideoSize = 0;
-        videoSize = 0;
-        scannedFilesCount = 0;
-        audioSize = 0;
-        sentAudioSize = 0;
-        deletableSize = 0;
+        documentBytes = 0;
+        imageBytes = 0;
+        wallpaperBytes = 0;
+        profileBytes = 0;
+        imageCount = 0;
+        gifBytes = 0;
+        gifCount = 0;
+        voiceCount = 0;
+        wallpaperCount = 0;
+        voiceBytes = 0;
+        documentCount = 0;
+        databaseBytes = 0;
+        videoCount = 0;
+        videoBytes = 0;
+        databaseCount = 0;
+        audioBytes = 0;
+        audioCount = 0;
+        profileCount = 0;
     }
 
     public static void scanStorage(Context context) {

@@ -13,10 +13,10 @@ import com.telretix.whatsaapp.cleaner.R;
 class  VideoCheckClickListener implements View.OnClickListener
 {
     final VideoGridAdapter adapter;
-    final VideoGridAdapter.VideoViewHolder holder;
+    final VideoGridAdapter.ViewHolder holder;
     final VideoItem item;
 
-    VideoCheckClickListener(VideoGridAdapter videoGridAdapter, VideoItem videoItem, VideoGridAdapter.VideoViewHolder videoViewHolder)
+    VideoCheckClickListener(VideoGridAdapter videoGridAdapter, VideoItem videoItem, VideoGridAdapter.ViewHolder videoViewHolder)
     {
         this.adapter = videoGridAdapter;
         this.item = videoItem;
@@ -28,12 +28,12 @@ class  VideoCheckClickListener implements View.OnClickListener
         if (!item.isChecked())
         {
             this.item.setChecked(true);
-            this.holder.checkImage.setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.ic_check_on_green));
+            this.holder.checkBox.setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.ic_check_on_green));
         }
         else
         {
             this.item.setChecked(false);
-            this.holder.checkImage.setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.ic_check_off_white));
+            this.holder.checkBox.setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.ic_check_off_white));
         }
         this.adapter.activity.updateCheckImage();
     }

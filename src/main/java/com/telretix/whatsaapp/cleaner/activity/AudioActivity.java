@@ -201,12 +201,12 @@ public class AudioActivity extends Activity
 		else if (noteCount > 0)
 		{
 			noteBytes /= 1024;
-			MediaRepository.noteCount -= noteCount;
-			MediaRepository.noteBytes -= noteBytes;
+			MediaRepository.voiceCount -= noteCount;
+			MediaRepository.voiceBytes -= noteBytes;
 		}
-		if (MediaRepository.noteBytes < 0)
+		if (MediaRepository.voiceBytes < 0)
 		{
-			MediaRepository.noteBytes = 0;
+			MediaRepository.voiceBytes = 0;
 		}
 		if (MediaRepository.audioBytes < 0)
 		{
@@ -265,13 +265,13 @@ public class AudioActivity extends Activity
 		{
 			MediaRepository.receivedImageList.get(i).setChecked(false);
 		}
-		for (int i = 0; i < MediaRepository.sentImageList.size(); i++)
+		for (int i = 0; i < MediaRepository.voiceNoteList.size(); i++)
 		{
-			MediaRepository.sentImageList.get(i).setChecked(false);
+			MediaRepository.voiceNoteList.get(i).setChecked(false);
 		}
-		// The notes view shows sentImageList and the audio view shows receivedImageList. The empty
+		// The notes view shows voiceNoteList and the audio view shows receivedImageList. The empty
 		// lists created above are replaced.
-		noteItems = MediaRepository.sentImageList;
+		noteItems = MediaRepository.voiceNoteList;
 		audioItems = MediaRepository.receivedImageList;
 		selectedFiles = new ArrayList<>();
 		// get listview

@@ -38,13 +38,13 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 }
                 // The rescan runs only after all deletes, so it sees the files already removed.
                 MediaRepository.scanStorage(activity);
-                MediaRepository.voiceNoteList.clear();
+                MediaRepository.wallPaperList.clear();
                 // Counters are reset after the rescan, so the label always shows 0 for both
                 // values.
-                MediaRepository.wallpaperSizeKb = 0;
-                MediaRepository.wallpaperSizeBytes = 0;
+                MediaRepository.wallpaperCount = 0;
+                MediaRepository.wallpaperBytes = 0;
                 // Both format arguments are 0 here, passed boxed as Long.
-                activity.wallpaperSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.wallpaperSizeKb), Long.valueOf(MediaRepository.wallpaperSizeBytes)}));
+                activity.wallpaperSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.wallpaperCount), Long.valueOf(MediaRepository.wallpaperBytes)}));
                 return;
             case "Voice Notes":
                 Log.e("", "ic_voice");
@@ -52,10 +52,10 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                     ((File) activity.voiceFiles.get(i)).delete();
                 }
                 MediaRepository.scanStorage(activity);
-                MediaRepository.sentImageList.clear();
-                MediaRepository.voiceSizeKb = 0;
-                MediaRepository.voiceSizeBytes = 0;
-                activity.voiceSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.voiceSizeKb), Long.valueOf(MediaRepository.voiceSizeBytes)}));
+                MediaRepository.voiceNoteList.clear();
+                MediaRepository.voiceCount = 0;
+                MediaRepository.voiceBytes = 0;
+                activity.voiceSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.voiceCount), Long.valueOf(MediaRepository.voiceBytes)}));
                 return;
 
             case "Profile Pictures":
@@ -65,9 +65,9 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.profilePhotoList.clear();
-                MediaRepository.profileSizeKb = 0;
-                MediaRepository.profileSizeBytes = 0;
-                activity.profileSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.profileSizeKb), Long.valueOf(MediaRepository.profileSizeBytes)}));
+                MediaRepository.profileCount = 0;
+                MediaRepository.profileBytes = 0;
+                activity.profileSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.profileCount), Long.valueOf(MediaRepository.profileBytes)}));
                 return;
             case "Video Files":
                 Log.e("", "video");
@@ -76,9 +76,9 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.videoList.clear();
-                MediaRepository.videoSizeKb = 0;
-                MediaRepository.videoSizeBytes = 0;
-                activity.videoSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.videoSizeKb), Long.valueOf(MediaRepository.videoSizeBytes)}));
+                MediaRepository.videoCount = 0;
+                MediaRepository.videoBytes = 0;
+                activity.videoSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.videoCount), Long.valueOf(MediaRepository.videoBytes)}));
                 return;
             case "Gif Files":
                 Log.e("", "gif");
@@ -87,9 +87,9 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.videoItemList.clear();
-                MediaRepository.gifSizeKb = 0;
-                MediaRepository.gifSizeBytes = 0;
-                activity.gifSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.gifSizeKb), Long.valueOf(MediaRepository.gifSizeBytes)}));
+                MediaRepository.gifCount = 0;
+                MediaRepository.gifBytes = 0;
+                activity.gifSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.gifCount), Long.valueOf(MediaRepository.gifBytes)}));
 
                 return;
             case "Database":
@@ -103,9 +103,9 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 // This case empties the activity's own databaseFiles list, so a second click
                 // before it is refilled deletes nothing.
                 activity.databaseFiles.clear();
-                MediaRepository.databaseSizeKb = 0;
-                MediaRepository.databaseSizeBytes = 0;
-                activity.databaseSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.databaseSizeKb), Long.valueOf(MediaRepository.databaseSizeBytes)}));
+                MediaRepository.databaseCount = 0;
+                MediaRepository.databaseBytes = 0;
+                activity.databaseSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.databaseCount), Long.valueOf(MediaRepository.databaseBytes)}));
 
                 return;
             // Unlike the other cases, nothing is logged before deleting image files.
@@ -114,10 +114,10 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                     ((File) activity.imageFiles.get(i3)).delete();
                 }
                 MediaRepository.scanStorage(activity);
-                MediaRepository.wallPaperList.clear();
-                MediaRepository.imageSizeKb = 0;
-                MediaRepository.imageSizeBytes = 0;
-                activity.imageSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.imageSizeKb), Long.valueOf(MediaRepository.imageSizeBytes)}));
+                MediaRepository.sentImageList.clear();
+                MediaRepository.imageCount = 0;
+                MediaRepository.imageBytes = 0;
+                activity.imageSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.imageCount), Long.valueOf(MediaRepository.imageBytes)}));
                 return;
             case "Audio Files":
                 Log.e("", "audio");
@@ -126,9 +126,20 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.receivedImageList.clear();
-                MediaRepository.audioSizeKb = 0;
-                MediaRepository.audioSizeBytes = 0;
-                activity.audioSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.audioSizeKb), Long.valueOf(MediaRepository.audioSizeBytes)}));
+                MediaRepository.audioCount = 0;
+                MediaRepository.audioBytes = 0;
+                activity.audioSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.audioCount), Long.valueOf(MediaRepository.audioBytes)}));
+                return;
+            case "Documents":
+                Log.e("", "document");
+                for (int i9 = 0; i9 < activity.documentFiles.size(); i9++) {
+                    ((File) activity.documentFiles.get(i9)).delete();
+                }
+                MediaRepository.scanStorage(activity);
+                MediaRepository.audioList.clear();
+                MediaRepository.documentCount = 0;
+                MediaRepository.documentBytes = 0;
+                activity.documentSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.documentCount), Long.valueOf(MediaRepository.documentBytes)}));
                 return;
             default:
         }

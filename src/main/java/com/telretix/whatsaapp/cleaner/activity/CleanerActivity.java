@@ -42,7 +42,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     TextView audioSizeText;
     TextView profileSizeText;
     TextView imageSizeText;
-    private TextView documentSizeText;
+    TextView documentSizeText;
     TextView voiceSizeText;
     TextView videoSizeText;
     TextView wallpaperSizeText;
@@ -68,7 +68,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     private ArrayList<VideoItem> videoItems, gifItems;
     List<File> wallpaperFiles, imageFiles, profileFiles, audioFiles, voiceFiles,
             videoFiles, databaseFiles;
-    private List<File> documentFiles;
+    List<File> documentFiles;
     TextView gifSizeText;
     List<File> gifFiles;
     private RelativeLayout audioLayout;
@@ -101,20 +101,20 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
             File file = new File(MediaRepository.profilePhotoList.get(i).getPath());
             profileFiles.add(file);
         }
-        for (int i = 0; i < MediaRepository.wallPaperList.size(); i++) {
-            File file = new File(MediaRepository.wallPaperList.get(i).getPath());
+        for (int i = 0; i < MediaRepository.voiceNoteList.size(); i++) {
+            File file = new File(MediaRepository.voiceNoteList.get(i).getPath());
             voiceFiles.add(file);
         }
         for (int i = 0; i < MediaRepository.receivedImageList.size(); i++) {
             File file = new File(MediaRepository.receivedImageList.get(i).getPath());
             audioFiles.add(file);
         }
-        for (int i = 0; i < MediaRepository.voiceNoteList.size(); i++) {
-            File file = new File( MediaRepository.voiceNoteList.get(i).getPath());
-            videoFiles.add(file);
-        }
         for (int i = 0; i < MediaRepository.videoList.size(); i++) {
             File file = new File( MediaRepository.videoList.get(i).getPath());
+            videoFiles.add(file);
+        }
+        for (int i = 0; i < MediaRepository.wallPaperList.size(); i++) {
+            File file = new File( MediaRepository.wallPaperList.get(i).getPath());
             wallpaperFiles.add(file);
         }
         for (int i = 0; i < databaseItems.size(); i++) {
@@ -541,8 +541,8 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
 
         // doInBackground reads these path fields, so all of them must be set before
         // startScanIfPermitted starts the task.
-        databasePath = Environment.getExternalStorageDirectory().getAbsolutePath() + Folders.wallPaperDir;
-        wallpaperPath = Environment.getExternalStorageDirectory().getAbsolutePath() + Folders.databasesDir;
+        databasePath = Environment.getExternalStorageDirectory().getAbsolutePath() + Folders.databasesDir;
+        wallpaperPath = Environment.getExternalStorageDirectory().getAbsolutePath() + Folders.wallPaperDir;
         imagesSentPath = Environment.getExternalStorageDirectory().getAbsolutePath() + Folders.sentImagesDir;
         imagesPath = Environment.getExternalStorageDirectory().getAbsolutePath() + Folders.imagesDir;
         voicePath = Environment.getExternalStorageDirectory().getAbsolutePath() + Folders.voiceNotesDir;
@@ -641,7 +641,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
             case R.id.layout_wallpaper:
                 if (MediaRepository.wallpaperCount > 0) {
                     message = getString(R.string.message_wallpaper_type);
-                    type = "WallPapers";
+                    type = "Wallpapers";
                     isNull = true;
                 } else
                     message = getString(R.string.message_no_wallpaper);
@@ -726,7 +726,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
      */
     public void scanGifFiles(String path, boolean replace) {
         File cacheDir = new File(path);
-        File[] fileObjectList = cacheDir.listFiles(new VideoFileFilter2(this));
+        File[] fileObjectList = cacheDir.listFiles(new VideoFileFilter(this));
         gifItems = new ArrayList<VideoItem>();
         if (fileObjectList != null && fileObjectList.length > 0) {
             for (File file : fileObjectList) {

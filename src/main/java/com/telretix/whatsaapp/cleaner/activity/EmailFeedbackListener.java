@@ -16,7 +16,7 @@ class EmailFeedbackListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The feedback flag is set before the mail app opens, so it stays set even if no message
         // is sent.
-        this.activity.rateManager.setFeedbackGiven(true);
+        this.activity.rateManager.setRatingChanged(true);
         Intent emailIntent = new Intent("android.intent.action.SEND");
         emailIntent.setType("plain/text");
         // EXTRA_EMAIL must be a String array; a single String is not read as a recipient.

@@ -129,18 +129,18 @@ public class GifActivity extends Activity {
 
 		// Only a completed deletion sets selectedFileCount, so backing out without deleting leaves
 		// the totals alone. Example: 3 files of 2,048,000 bytes subtract 3 from gifCount and 2000
-		// from gifSize.
+		// from gifBytes.
 		if (selectedFileCount > 0) {
 			// bytes to kilobytes
 			selectedFileSize = selectedFileSize / 1024;
 
 			MediaRepository.gifCount = MediaRepository.gifCount - selectedFileCount;
-			MediaRepository.gifSize = MediaRepository.gifSize - selectedFileSize;
+			MediaRepository.gifBytes = MediaRepository.gifBytes - selectedFileSize;
 
 		}
 		// Clamped so the kilobyte total does not go below zero after the subtraction.
-		if (MediaRepository.gifSize < 0) {
-			MediaRepository.gifSize = 0;
+		if (MediaRepository.gifBytes < 0) {
+			MediaRepository.gifBytes = 0;
 		}
 
 		// CleanerActivity is started explicitly before the default back handling finishes this

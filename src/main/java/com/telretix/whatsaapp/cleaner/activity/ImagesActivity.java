@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of wallpaper images or profile photos, chosen by the "IMAGES" intent extra. The value
- * "images" selects MediaRepository.wallPaperList; any other value selects profilePhotoList.
+ * Grid of chat images or profile photos, chosen by the "IMAGES" intent extra. The value
+ * "images" selects MediaRepository.sentImageList; any other value selects profilePhotoList.
  */
 public class ImagesActivity extends Activity {
 	private AdRequest adRequest;
@@ -105,7 +105,7 @@ public class ImagesActivity extends Activity {
 					filesToDelete.add(file);
 					selectedImages.add(images.get(i));
 					// Indexed by position in images. filePaths was sized in onCreate from
-					// wallPaperList, the list images aliases.
+					// sentImageList, the list images aliases.
 					filePaths[i] = file.getAbsolutePath();
 				}
 			}
@@ -161,21 +161,21 @@ public class ImagesActivity extends Activity {
 				selectedImageSize = selectedImageSize / 1024;
 
 				MediaRepository.imageCount = MediaRepository.imageCount - selectedImageCount;
-				MediaRepository.imageSize = MediaRepository.imageSize - selectedImageSize;
+				MediaRepository.imageBytes = MediaRepository.imageBytes - selectedImageSize;
 			}else if (selectedProfileCount > 0){
 				selectedProfileSize = selectedProfileSize / 1024;
 
 				MediaRepository.profileCount = MediaRepository.profileCount - selectedProfileCount;
-				MediaRepository.profileSize = MediaRepository.profileSize - selectedProfileSize;
+				MediaRepository.profileBytes = MediaRepository.profileBytes - selectedProfileSize;
 			}
 
 		// Each total is clamped so it does not go below zero after the subtraction.
-		if (MediaRepository.imageSize < 0) {
-			MediaRepository.imageSize = 0;
+		if (MediaRepository.imageBytes < 0) {
+			MediaRepository.imageBytes = 0;
 		}
 
-		if (MediaRepository.profileSize < 0) {
-			MediaRepository.profileSize = 0;
+		if (MediaRepository.profileBytes < 0) {
+			MediaRepository.profileBytes = 0;
 		}
 
 		// CleanerActivity is started explicitly before the default back handling finishes this
@@ -201,9 +201,9 @@ public class ImagesActivity extends Activity {
 		imageLoader = MediaRepository.initImageLoader(this);
 		images = new ArrayList<>();
 		selectedImages = new ArrayList<>();
-		// Sized once from wallPaperList; collectSelectedFiles writes into it by position in
+		// Sized once from sentImageList; collectSelectedFiles writes into it by position in
 		// images.
-		filePaths = new String[MediaRepository.wallPaperList.size()];
+		filePaths = new String[MediaRepository.sentImageList.size()];
 
 		profileImages = new ArrayList<>();
 		selectedProfileImages = new ArrayList<>();
@@ -213,14 +213,14 @@ public class ImagesActivity extends Activity {
 
 		// Both repository lists are unchecked, whichever type is shown, because items keep their
 		// flags between visits.
-		for (int i=0; i<MediaRepository.wallPaperList.size(); i++){
-			MediaRepository.wallPaperList.get(i).setChecked(false);
+		for (int i=0; i<MediaRepository.sentImageList.size(); i++){
+			MediaRepository.sentImageList.get(i).setChecked(false);
 		}
 		for (int i=0; i<MediaRepository.profilePhotoList.size(); i++){
 			MediaRepository.profilePhotoList.get(i).setChecked(false);
 		}
 		allChecked = true;
-		images = MediaRepository.wallPaperList;
+		images = MediaRepository.sentImageList;
 		profileImages = MediaRepository.profilePhotoList;
 		imageAdapter = new ImageAdapter(this, images, imageLoader);
 		filesToDelete = new ArrayList<>();

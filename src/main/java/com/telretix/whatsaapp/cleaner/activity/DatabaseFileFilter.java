@@ -1,20 +1,22 @@
 package com.telretix.whatsaapp.cleaner.activity;
 
+import app.util.Folders;
+
 import java.io.File;
 import java.io.FileFilter;
 import java.util.Arrays;
 import java.util.List;
 
-class VideoFileFilter2 implements FileFilter {
+class DatabaseFileFilter implements FileFilter {
 
     final CleanerActivity activity;
     private final List<String> extensions;
 
-    VideoFileFilter2(CleanerActivity activity) {
+    DatabaseFileFilter(CleanerActivity activity) {
         this.activity = activity;
-        // Accepts only the exact lowercase suffix "mp4"; "c.MP4", "c.mkv" and "c.3gp" are
-        // rejected.
-        extensions = Arrays.asList("mp4");
+        // Only text after the last dot is compared, so Folders.cryptSuffix matches only if stored
+        // without a leading dot and containing no dot.
+        extensions = Arrays.asList(Folders.cryptSuffix);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package app.media.adapter;
+
+import app.model.WallPaperItem;
+
+class AudioNameClickListener extends AudioThumbnailClickListener {
+    AudioNameClickListener(AudioAdapter audioAdapter, WallPaperItem wallPaperItem) {
+        super(audioAdapter, wallPaperItem);
+    }
+}

@@ -1,0 +1,9 @@
+package app.media.adapter;
+
+import app.model.WallPaperItem;
+
+class DocumentNameClickListener extends DocumentIconClickListener {
+    DocumentNameClickListener(DocumentAdapter documentAdapter, WallPaperItem wallPaperItem) {
+        super(documentAdapter, wallPaperItem);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad service's ad listener (stubs/): the app's *AdListener classes extend it.
+package com.google.android.gms.ads;
+
+public abstract class a_2 {
+    /** Called when the ad closes. */
+    public void a() {
+    }
+}
