@@ -1,5 +1,4 @@
-// Stand-in for the support library's notification compat class (obfuscated as a.b.e.a.X in the
-// original build). Only the builder that UpdateNotifier uses is provided; it hands every call on to
+// Stand-in for the support library's notification compat class (stubs/). Only the builder that UpdateNotifier uses is provided; it hands every call on to
 // android.app.Notification.Builder.
 package a.b.e.a;
 
