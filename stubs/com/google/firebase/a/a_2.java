@@ -1,16 +1,12 @@
-// Stand-in for an event (stubs/): its type and payload.
+// Stand-in for an event (stubs/): its type.
 package com.google.firebase.a;
 
 public final class a_2<T> {
   private final Class<T> a;
-  private final T b;
 
-  public a_2(Class<T> type, T payload) {
+  public a_2(Class<T> type) {
     this.a = type;
-    this.b = payload;
   }
 
   public Class<T> a() { return this.a; }
-
-  public T b() { return this.b; }
 }
