@@ -149,4 +149,11 @@ public class UpdateCheckTest
 		UpdateNotifier.showNotification(activity, Store.AMAZON, 0);
 		assertEquals(Drawables.ic_stat_amazon, shadowOf(manager).getAllNotifications().get(0).getSmallIcon().getResId());
 	}
+
+	@Test
+	public void updateWithNoStoreAppClosesTheDialog() throws Exception
+	{
+		shadowOf(activity.getApplication()).checkActivities(true);
+		click(startWithStoreOffering("1.2.0"), DialogInterface.BUTTON_POSITIVE);
+	}
 }

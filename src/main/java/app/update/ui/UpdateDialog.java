@@ -1,6 +1,7 @@
 package app.update.ui;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,9 +63,16 @@ public class UpdateDialog
 		}
 	}
 
+	/**
+	 * With no store app installed, nothing opens.
+	 */
 	static void openMarket(Context context)
 	{
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+		try
+		{
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+		}
+		catch(final ActivityNotFoundException ignored){}
 	}
 
 	static void setDontShowAgain(Context context, String key)

@@ -1,5 +1,6 @@
 package com.telretix.whatsaapp.cleaner.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -23,6 +24,10 @@ class EmailFeedbackListener implements DialogInterface.OnClickListener {
         emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{this.activity.getString(R.string.email_contact)});
         emailIntent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.email_subject));
         emailIntent.putExtra("android.intent.extra.TEXT", "");
-        this.activity.startActivity(emailIntent);
+        // With no mail app, the tap only closes the dialog.
+        try {
+            this.activity.startActivity(emailIntent);
+        } catch (ActivityNotFoundException activityNotFoundException) {
+        }
     }
 }

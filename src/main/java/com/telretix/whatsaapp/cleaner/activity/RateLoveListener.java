@@ -1,5 +1,6 @@
 package com.telretix.whatsaapp.cleaner.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +16,10 @@ class RateLoveListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The answer is recorded first, so back leaves the app from now on.
         this.activity.rateManager.setRatingChanged(true);
-        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        // With no store app, the tap only closes the dialog.
+        try {
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        } catch (ActivityNotFoundException activityNotFoundException) {
+        }
     }
 }

@@ -72,4 +72,14 @@ public class RateDialogTest {
         assertTrue(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void needWorkAndLoveItWithNoAppToOpenThemCloseTheDialog() {
+        shadowOf(main.getApplication()).checkActivities(true);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        main.rateManager.setRatingChanged(false);
+        main.onBackPressed();
+        press(AlertDialog.BUTTON_NEUTRAL);
+        assertTrue(main.rateManager.isRatingChanged());
+    }
 }
