@@ -803,7 +803,8 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     /**
-     * The same replace or append rule applies to MediaRepository.receivedImageList.
+     * The same replace or append rule applies to MediaRepository.receivedImageList, and the whole
+     * list is sorted again afterwards.
      */
     public void scanAudioFiles(String path, boolean replace) {
         File videoDir = new File(path);
@@ -825,7 +826,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
            MediaRepository.receivedImageList = audioItemsPlaceholder;
         else
            MediaRepository.receivedImageList.addAll(audioItemsPlaceholder);
-        Collections.sort(audioItemsPlaceholder);
+        Collections.sort(MediaRepository.receivedImageList);
     }
 
     /**
