@@ -10,11 +10,11 @@ import android.os.Environment;
 
 import app.model.VideoItem;
 import app.model.WallPaperItem;
-import b.b.a.a.b.a.c_2;
-import b.b.a.b.a.d;
-import b.b.a.b.d_2;
-import b.b.a.b.f;
-import b.b.a.b.h;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * one thread.
  */
 public class MediaRepository {
-    static f imageLoader;
+    static ImageLoader imageLoader;
     public static ArrayList<VideoItem> videoList = new ArrayList<VideoItem>();
     public static ArrayList<WallPaperItem> wallPaperList = new ArrayList<WallPaperItem>();
     public static ArrayList<WallPaperItem> profilePhotoList = new ArrayList<WallPaperItem>();
@@ -54,23 +54,23 @@ public class MediaRepository {
     public static long wallpaperCount = 0;
     public static boolean scanning = false;
 
-    public static f initImageLoader(Context context) {
-        d_2.a_2 defaultOptionsBuilder = new d_2.a_2();
-        defaultOptionsBuilder.b();
-        defaultOptionsBuilder.a(d.EXACTLY_STRETCHED);
+    public static ImageLoader initImageLoader(Context context) {
+        DisplayImageOptions.Builder defaultOptionsBuilder = new DisplayImageOptions.Builder();
+        defaultOptionsBuilder.cacheInMemory(true);
+        defaultOptionsBuilder.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
         // RGB_565 uses 2 bytes per pixel and has no alpha, which is half of ARGB_8888.
-        defaultOptionsBuilder.a(Bitmap.Config.RGB_565);
-        d_2 opt = defaultOptionsBuilder.a();
+        defaultOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+        DisplayImageOptions opt = defaultOptionsBuilder.build();
 
-        h.a_2 defaultConfigBuilder = new h.a_2(context);
-        defaultConfigBuilder.a(opt);
-        defaultConfigBuilder.a(new c_2());
-        h config = defaultConfigBuilder.a();
+        ImageLoaderConfiguration.Builder defaultConfigBuilder = new ImageLoaderConfiguration.Builder(context);
+        defaultConfigBuilder.defaultDisplayImageOptions(opt);
+        defaultConfigBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        ImageLoaderConfiguration config = defaultConfigBuilder.build();
 
         // Kept in the static field as well as returned, so later callers can reuse the same
-        // instance.
-        imageLoader = f.a();
-        imageLoader.a(config);
+        // instance. A second init keeps the first configuration.
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config);
         return imageLoader;
     }
 

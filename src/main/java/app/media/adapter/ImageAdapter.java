@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telretix.whatsaapp.cleaner.R;
 import com.telretix.whatsaapp.cleaner.activity.ImagesActivity;
 
 import app.model.WallPaperItem;
-import b.b.a.b.f;
 
 import java.util.ArrayList;
 
 public class ImageAdapter extends BaseAdapter {
     ImagesActivity activity;
-    f imageLoader;
+    ImageLoader imageLoader;
     LayoutInflater inflater;
     ArrayList<WallPaperItem> items = new ArrayList();
 
@@ -35,7 +35,7 @@ public class ImageAdapter extends BaseAdapter {
      * The activity must be an ImagesActivity or the cast throws. The caller's list is held by
      * reference.
      */
-    public ImageAdapter(Activity activity, ArrayList<WallPaperItem> arrayList, f imageLoader) {
+    public ImageAdapter(Activity activity, ArrayList<WallPaperItem> arrayList, ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         this.items = arrayList;
         this.activity = (ImagesActivity) activity;
@@ -72,7 +72,7 @@ public class ImageAdapter extends BaseAdapter {
             // Running out of memory while loading falls back to the placeholder instead of ending
             // the app.
             try {
-                this.imageLoader.a("file://" + wallPaperItem.getPath(), holder.thumbnail);
+                this.imageLoader.displayImage("file://" + wallPaperItem.getPath(), holder.thumbnail);
             } catch (OutOfMemoryError e) {
                 holder.thumbnail.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ab_background_textured_example));
             }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telretix.whatsaapp.cleaner.R;
 import com.telretix.whatsaapp.cleaner.activity.WallPaperActivity;
 
 import app.model.WallPaperItem;
-import b.b.a.b.f;
 
 import java.util.ArrayList;
 
@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class WallPaperGridAdapter extends BaseAdapter {
     WallPaperActivity activity;
-    f imageLoader;
+    ImageLoader imageLoader;
     LayoutInflater inflater;
     ArrayList<WallPaperItem> items = new ArrayList<WallPaperItem>();
 
-    public WallPaperGridAdapter(Activity activity2, ArrayList<WallPaperItem> arrayList, f imageLoader2) {
+    public WallPaperGridAdapter(Activity activity2, ArrayList<WallPaperItem> arrayList, ImageLoader imageLoader2) {
         this.imageLoader = imageLoader2;
         this.items = arrayList;
         // The cast ties this adapter to WallPaperActivity. WallPaperCheckListener also calls
@@ -58,7 +58,7 @@ public class WallPaperGridAdapter extends BaseAdapter {
         }
         WallPaperItem item = this.items.get(i);
         if (!item.getPath().equalsIgnoreCase("")) {
-            this.imageLoader.a("file://" + item.getPath(), viewHolder.thumbnail);
+            this.imageLoader.displayImage("file://" + item.getPath(), viewHolder.thumbnail);
         } else {
             viewHolder.thumbnail.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ab_background_textured_example));
         }

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telretix.whatsaapp.cleaner.R;
 
 import app.media.adapter.ImageAdapter;
 import app.model.WallPaperItem;
 import app.util.MediaRepository;
 import app.util.RatingPrefs;
-import b.b.a.b.f;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class ImagesActivity extends Activity {
      */
     ArrayList<WallPaperItem> images, selectedImages,profileImages,selectedProfileImages;
     GridView gridView;
-	f imageLoader;
+	ImageLoader imageLoader;
 	ImageView checkImage,deleteButton;
 	LinearLayout noFilesLayout;
 	private TextView titleView;

@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telretix.whatsaapp.cleaner.R;
 
 import app.media.adapter.WallPaperGridAdapter;
 import app.model.WallPaperItem;
 import app.util.MediaRepository;
-import b.b.a.b.f;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class WallPaperActivity extends Activity {
 	 */
 	ArrayList<WallPaperItem> wallPapers, selectedWallPapers;
 	GridView gridView;
-	f imageLoader;
+	ImageLoader imageLoader;
 	ImageView checkImage, deleteButton;
 	LinearLayout noFilesLayout;
 	List<File> filesToDelete;
