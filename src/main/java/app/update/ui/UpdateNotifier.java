@@ -1,7 +1,5 @@
 package app.update.ui;
 
-import a.b.e.a.X;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -37,24 +35,23 @@ public class UpdateNotifier
 		}
 		catch(final PackageManager.NameNotFoundException ignored){}
 
-		X.c_2 builder = new X.c_2(context);
-		builder.d(context.getString(Strings.newUpdateAvailable));
-		builder.c(appName);
-		builder.b(context.getString(Strings.newUpdateAvailable));
-		builder.a(contentIntent);
-		builder.a();
+		Notification.Builder builder = new Notification.Builder(context);
+		builder.setTicker(context.getString(Strings.newUpdateAvailable));
+		builder.setContentTitle(appName);
+		builder.setContentText(context.getString(Strings.newUpdateAvailable));
+		builder.setContentIntent(contentIntent);
 
 		if(customLayout == 0)
 		{
-			if(store == Store.GOOGLE_PLAY) builder.a(Drawables.ic_stat_play_store);
-			else if(store == Store.AMAZON) builder.a(Drawables.ic_stat_amazon);
+			if(store == Store.GOOGLE_PLAY) builder.setSmallIcon(Drawables.ic_stat_play_store);
+			else if(store == Store.AMAZON) builder.setSmallIcon(Drawables.ic_stat_amazon);
 		}
-		else builder.a(customLayout);
+		else builder.setSmallIcon(customLayout);
 		// The plain assignment below overwrites any flags the built notification already had. Id 0
 		// makes each call replace the previous update notification.
-		Notification notification = builder.a();
-		// 16 = FLAG_AUTO_CANCEL: dismiss the notification when tapped
-		notification.flags = 16;
-		((NotificationManager)context.getSystemService("notification")).notify(0, notification);
+		Notification notification = builder.build();
+		// dismiss the notification when tapped
+		notification.flags = Notification.FLAG_AUTO_CANCEL;
+		((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notification);
 	}
 }
