@@ -1,5 +1,5 @@
 // Stand-in for the ad service's interstitial (stubs/): no network. It counts as loaded once
-// loadAd ran; show() closes it at once and calls the listener's a().
+// loadAd ran; show() closes it at once and calls the listener's onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.content.Context;
 public final class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -18,7 +18,7 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -33,7 +33,7 @@ public final class InterstitialAd {
     public void show() {
         loaded = false;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }

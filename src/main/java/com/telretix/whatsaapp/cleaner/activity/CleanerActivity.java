@@ -275,7 +275,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
      * tap gets the ad's events. If no ad has loaded, the target opens directly.
      */
     private void showAudioAd() {
-        interstitialAd.setAdListener(new FirstAdListener(this));
+        interstitialAd.setAdListener(new AudioAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {
@@ -284,7 +284,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     private void showDatabaseAd() {
-        interstitialAd.setAdListener(new SecondAdListener(this));
+        interstitialAd.setAdListener(new DatabaseAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {
@@ -294,7 +294,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
 
 
     private void showDocumentAd() {
-        interstitialAd.setAdListener(new CleanerAdListener(this));
+        interstitialAd.setAdListener(new DocumentAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {
@@ -302,7 +302,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
         }
     }
     private void showGifAd() {
-        interstitialAd.setAdListener(new EighthAdListener(this));
+        interstitialAd.setAdListener(new GifAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {
@@ -311,7 +311,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     private void showImagesAd() {
-        interstitialAd.setAdListener(new FourthAdListener(this));
+        interstitialAd.setAdListener(new ImagesAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {
@@ -320,7 +320,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     private void showProfileAd() {
-        interstitialAd.setAdListener(new ThirdAdListener(this));
+        interstitialAd.setAdListener(new ProfileAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {
@@ -329,7 +329,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     private void showVideoAd() {
-        interstitialAd.setAdListener(new SixthAdListener(this));
+        interstitialAd.setAdListener(new VideoAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {
@@ -338,7 +338,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     private void showVoiceAd() {
-        interstitialAd.setAdListener(new FifthAdListener(this));
+        interstitialAd.setAdListener(new VoiceAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {
@@ -347,7 +347,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     private void showWallpaperAd() {
-        interstitialAd.setAdListener(new SeventhAdListener(this));
+        interstitialAd.setAdListener(new WallPaperAdListener(this));
         if (interstitialAd.isLoaded())
             interstitialAd.show();
         else {

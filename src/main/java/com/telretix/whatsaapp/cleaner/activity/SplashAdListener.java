@@ -1,9 +1,11 @@
 package com.telretix.whatsaapp.cleaner.activity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * When a() fires, it runs the superclass handling first, then launches the cleaner activity.
+ * When the ad closes, it runs the superclass handling first, then launches the cleaner activity.
  */
-class SplashAdListener extends com.google.android.gms.ads.a_2 {
+class SplashAdListener extends AdListener {
     final SplashActivity activity;
 
     SplashAdListener(SplashActivity splashActivity) {
@@ -11,8 +13,8 @@ class SplashAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         activity.launchCleanerActivity();
     }
 }

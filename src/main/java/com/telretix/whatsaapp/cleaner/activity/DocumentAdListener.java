@@ -1,7 +1,9 @@
 package com.telretix.whatsaapp.cleaner.activity;
 
+import com.google.android.gms.ads.AdListener;
+
 // class declaration
-class CleanerAdListener extends com.google.android.gms.ads.a_2
+class DocumentAdListener extends AdListener
 {
 	
 	
@@ -24,11 +26,11 @@ class CleanerAdListener extends com.google.android.gms.ads.a_2
 	
 	
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
-		// Opens the document screen each time a() is invoked, after the parent handler. The
+		// Opens the document screen each time the ad closes, after the parent handler. The
 		// listener keeps a strong reference to the activity it was built with.
-		super.a();
+		super.onAdClosed();
 		activity.openDocumentScreen();
 	}
 	
@@ -42,7 +44,7 @@ class CleanerAdListener extends com.google.android.gms.ads.a_2
 	
 	
 	// class constructor
-	CleanerAdListener(CleanerActivity activity)
+	DocumentAdListener(CleanerActivity activity)
 	{
 		this.activity = activity;
 	}

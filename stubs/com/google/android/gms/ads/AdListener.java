@@ -1,8 +1,8 @@
 // Stand-in for the ad service's ad listener (stubs/): the app's *AdListener classes extend it.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
     /** Called when the ad closes. */
-    public void a() {
+    public void onAdClosed() {
     }
 }
