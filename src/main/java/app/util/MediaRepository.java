@@ -27,11 +27,11 @@ public class MediaRepository {
     public static ArrayList<VideoItem> videoList = new ArrayList<VideoItem>();
     public static ArrayList<WallPaperItem> wallPaperList = new ArrayList<WallPaperItem>();
     public static ArrayList<WallPaperItem> profilePhotoList = new ArrayList<WallPaperItem>();
-    public static ArrayList<WallPaperItem> sentImageList = new ArrayList<WallPaperItem>();
-    public static ArrayList<WallPaperItem> receivedImageList = new ArrayList<WallPaperItem>();
-    public static ArrayList<WallPaperItem> voiceNoteList = new ArrayList<WallPaperItem>();
-    public static ArrayList<VideoItem> videoItemList = new ArrayList<VideoItem>();
+    public static ArrayList<WallPaperItem> imageList = new ArrayList<WallPaperItem>();
     public static ArrayList<WallPaperItem> audioList = new ArrayList<WallPaperItem>();
+    public static ArrayList<WallPaperItem> voiceNoteList = new ArrayList<WallPaperItem>();
+    public static ArrayList<VideoItem> gifList = new ArrayList<VideoItem>();
+    public static ArrayList<WallPaperItem> documentList = new ArrayList<WallPaperItem>();
 
 
     public static long imageBytes = 0;
@@ -82,11 +82,11 @@ public class MediaRepository {
         videoList.clear();
         wallPaperList.clear();
         profilePhotoList.clear();
-        sentImageList.clear();
-        receivedImageList.clear();
-        voiceNoteList.clear();
-        videoItemList.clear();
+        imageList.clear();
         audioList.clear();
+        voiceNoteList.clear();
+        gifList.clear();
+        documentList.clear();
         documentBytes = 0;
         imageBytes = 0;
         wallpaperBytes = 0;

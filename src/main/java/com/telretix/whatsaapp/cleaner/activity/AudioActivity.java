@@ -58,7 +58,7 @@ public class AudioActivity extends Activity
 	int							audioCount = 0;
 	long						audioBytes = 0;
 	int							selectedCount = 0;
-	RatingPrefs					fileManager;
+	RatingPrefs					ratingPrefs;
 	
 	// pointer to graphic elements
 	ListView		listView;
@@ -253,7 +253,7 @@ public class AudioActivity extends Activity
 		
 		noteItems = new ArrayList<>();
 		selectedNotes = new ArrayList<>();
-		fileManager = new RatingPrefs(this);
+		ratingPrefs = new RatingPrefs(this);
 		// The scanning flag is cleared each time this screen opens.
 		MediaRepository.scanning = false;
 		allSelected = true;
@@ -261,18 +261,18 @@ public class AudioActivity extends Activity
 		selectedAudio = new ArrayList<>();
 		// Clears the checks on both shared lists. The fields below are then pointed at these same
 		// list objects rather than copies, so check states stay visible to MediaRepository.
-		for (int i = 0; i < MediaRepository.receivedImageList.size(); i++)
+		for (int i = 0; i < MediaRepository.audioList.size(); i++)
 		{
-			MediaRepository.receivedImageList.get(i).setChecked(false);
+			MediaRepository.audioList.get(i).setChecked(false);
 		}
 		for (int i = 0; i < MediaRepository.voiceNoteList.size(); i++)
 		{
 			MediaRepository.voiceNoteList.get(i).setChecked(false);
 		}
-		// The notes view shows voiceNoteList and the audio view shows receivedImageList. The empty
+		// The notes view shows voiceNoteList and the audio view shows audioList. The empty
 		// lists created above are replaced.
 		noteItems = MediaRepository.voiceNoteList;
-		audioItems = MediaRepository.receivedImageList;
+		audioItems = MediaRepository.audioList;
 		selectedFiles = new ArrayList<>();
 		// get listview
 		listView = findViewById(R.id.listView_audio);
@@ -297,16 +297,16 @@ public class AudioActivity extends Activity
 		// handle when selectAll is clicked
 		checkButton.setOnClickListener(new AudioSelectAllListener(this));
 		// check whether the shown list is empty
-		boolean isListBoolean = false;
+		boolean isListEmpty = false;
 		if (fileType.equals("audio"))
 		{
-			isListBoolean = audioItems.isEmpty();
+			isListEmpty = audioItems.isEmpty();
 		}
 		else
 		{
-			isListBoolean = noteItems.isEmpty();
+			isListEmpty = noteItems.isEmpty();
 		}
-		if (isListBoolean)
+		if (isListEmpty)
 		{
 			// no files to show
 			emptyLayout.setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                     ((File) activity.gifFiles.get(i6)).delete();
                 }
                 MediaRepository.scanStorage(activity);
-                MediaRepository.videoItemList.clear();
+                MediaRepository.gifList.clear();
                 MediaRepository.gifCount = 0;
                 MediaRepository.gifBytes = 0;
                 activity.gifSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.gifCount), Long.valueOf(MediaRepository.gifBytes)}));
@@ -114,7 +114,7 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                     ((File) activity.imageFiles.get(i3)).delete();
                 }
                 MediaRepository.scanStorage(activity);
-                MediaRepository.sentImageList.clear();
+                MediaRepository.imageList.clear();
                 MediaRepository.imageCount = 0;
                 MediaRepository.imageBytes = 0;
                 activity.imageSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.imageCount), Long.valueOf(MediaRepository.imageBytes)}));
@@ -125,7 +125,7 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                     ((File) activity.audioFiles.get(i4)).delete();
                 }
                 MediaRepository.scanStorage(activity);
-                MediaRepository.receivedImageList.clear();
+                MediaRepository.audioList.clear();
                 MediaRepository.audioCount = 0;
                 MediaRepository.audioBytes = 0;
                 activity.audioSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.audioCount), Long.valueOf(MediaRepository.audioBytes)}));
@@ -136,7 +136,7 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                     ((File) activity.documentFiles.get(i9)).delete();
                 }
                 MediaRepository.scanStorage(activity);
-                MediaRepository.audioList.clear();
+                MediaRepository.documentList.clear();
                 MediaRepository.documentCount = 0;
                 MediaRepository.documentBytes = 0;
                 activity.documentSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.documentCount), Long.valueOf(MediaRepository.documentBytes)}));

@@ -63,8 +63,8 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     private String documentPath = "";
     private String documentSentPath = "";
     private LinearLayout rootLayout;
-    private ArrayList<WallPaperItem> profileItems, databaseItems, documentItems, imageItemsPlaceholder;
-    private ArrayList<WallPaperItem> audioItemsPlaceholder, voiceItemsPlaceholder, databaseItemsPlaceholder;
+    private ArrayList<WallPaperItem> profileItems, databaseItems, documentItems, imageItems;
+    private ArrayList<WallPaperItem> audioItems, voiceItems, wallpaperItems;
     private ArrayList<VideoItem> videoItems, gifItems;
     List<File> wallpaperFiles, imageFiles, profileFiles, audioFiles, voiceFiles,
             videoFiles, databaseFiles;
@@ -93,8 +93,8 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
      */
     private void fillFileLists() {
 
-        for ( int i = 0; i < MediaRepository.sentImageList.size(); i++) {
-            File file = new File( MediaRepository.sentImageList.get(i).getPath());
+        for ( int i = 0; i < MediaRepository.imageList.size(); i++) {
+            File file = new File( MediaRepository.imageList.get(i).getPath());
             imageFiles.add(file);
         }
         for (int i = 0; i < MediaRepository.profilePhotoList.size(); i++) {
@@ -105,8 +105,8 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
             File file = new File(MediaRepository.voiceNoteList.get(i).getPath());
             voiceFiles.add(file);
         }
-        for (int i = 0; i < MediaRepository.receivedImageList.size(); i++) {
-            File file = new File(MediaRepository.receivedImageList.get(i).getPath());
+        for (int i = 0; i < MediaRepository.audioList.size(); i++) {
+            File file = new File(MediaRepository.audioList.get(i).getPath());
             audioFiles.add(file);
         }
         for (int i = 0; i < MediaRepository.videoList.size(); i++) {
@@ -122,12 +122,12 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
             databaseFiles.add(file);
         }
 
-        for (int i = 0; i < MediaRepository.videoItemList.size(); i++) {
-            File file = new File( MediaRepository.videoItemList.get(i).getPath());
+        for (int i = 0; i < MediaRepository.gifList.size(); i++) {
+            File file = new File( MediaRepository.gifList.get(i).getPath());
             gifFiles.add(file);
         }
-        for (int i = 0; i < MediaRepository.audioList.size(); i++) {
-            File file = new File( MediaRepository.audioList.get(i).getPath());
+        for (int i = 0; i < MediaRepository.documentList.size(); i++) {
+            File file = new File( MediaRepository.documentList.get(i).getPath());
             documentFiles.add(file);
         }
 
@@ -409,8 +409,8 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
      * directory it can read, which leaves the list empty.
      */
     public void scanDatabaseFiles(String path) {
-        File dateBasesDir = new File(path);
-        File[] fileObjectList = dateBasesDir.listFiles(new DatabaseFileFilter(this));
+        File databasesDir = new File(path);
+        File[] fileObjectList = databasesDir.listFiles(new DatabaseFileFilter(this));
         databaseItems = new ArrayList<WallPaperItem>();
         if (fileObjectList != null && fileObjectList.length > 0) {
             for (File file : fileObjectList) {
@@ -444,12 +444,12 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     /**
-     * With replace, MediaRepository.audioList becomes this new list object. Otherwise the items
+     * With replace, MediaRepository.documentList becomes this new list object. Otherwise the items
      * are appended and the combined list is sorted again, using WallPaperItem's own ordering.
      */
     public void scanDocumentFiles(String path, boolean replace) {
-        File cacheDir = new File(path);
-        File[] fileObjectList = cacheDir.listFiles(new DocumentFileFilter(this));
+        File documentDir = new File(path);
+        File[] fileObjectList = documentDir.listFiles(new DocumentFileFilter(this));
         documentItems = new ArrayList<WallPaperItem>();
         if (fileObjectList != null && fileObjectList.length > 0) {
             for (File file : fileObjectList) {
@@ -464,11 +464,11 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
             }
         }
         if (replace)
-           MediaRepository.audioList = documentItems;
+           MediaRepository.documentList = documentItems;
         else
-           MediaRepository.audioList.addAll(documentItems);
-        Log.e("getDocumentFile","size "+MediaRepository.audioList.size());
-        Collections.sort(MediaRepository.audioList);
+           MediaRepository.documentList.addAll(documentItems);
+        Log.e("getDocumentFile","size "+MediaRepository.documentList.size());
+        Collections.sort(MediaRepository.documentList);
 
     }
 
@@ -575,14 +575,14 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
         String type = "";
         // This is set only when the category has files. It then selects the delete confirmation
         // over the plain message.
-        boolean isNull = false;
+        boolean hasFiles = false;
         switch (v.getId()) {
             case R.id.layout_audio:
 
                 if (MediaRepository.audioCount > 0) {
                     message = getString(R.string.message_audio_type);
                     type = "Audio Files";
-                    isNull = true;
+                    hasFiles = true;
                 } else
                     message = getString(R.string.message_no_audio);
 
@@ -592,7 +592,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 if (MediaRepository.documentCount > 0) {
                     message = getString(R.string.message_document_type);
                     type = "Documents";
-                    isNull = true;
+                    hasFiles = true;
                 } else
                     message = getString(R.string.message_no_document);
 
@@ -601,7 +601,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 if (MediaRepository.gifCount > 0) {
                     message = getString(R.string.message_gif_type);
                     type = "Gif Files";
-                    isNull = true;
+                    hasFiles = true;
                 } else
                     message = getString(R.string.message_no_gif);
                 break;
@@ -609,7 +609,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 if (MediaRepository.imageCount > 0) {
                     message = getString(R.string.message_image_type);
                     type = "Image Files";
-                    isNull = true;
+                    hasFiles = true;
                 } else
                     message = getString(R.string.message_no_image);
                 break;
@@ -618,7 +618,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 if (MediaRepository.profileCount > 0) {
                     message = getString(R.string.message_profile_type);
                     type = "Profile Pictures";
-                    isNull = true;
+                    hasFiles = true;
                 } else
                     message = getString(R.string.message_no_profile);
                 break;
@@ -626,7 +626,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 if (MediaRepository.videoCount > 0) {
                     message = getString(R.string.message_video_type);
                     type = "Video Files";
-                    isNull = true;
+                    hasFiles = true;
                 } else
                     message = getString(R.string.message_no_video);
                 break;
@@ -634,7 +634,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 if (MediaRepository.voiceCount > 0) {
                     message = getString(R.string.message_voice_type);
                     type = "Voice Notes";
-                    isNull = true;
+                    hasFiles = true;
                 } else
                     message = getString(R.string.message_no_voice);
                 break;
@@ -642,7 +642,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 if (MediaRepository.wallpaperCount > 0) {
                     message = getString(R.string.message_wallpaper_type);
                     type = "Wallpapers";
-                    isNull = true;
+                    hasFiles = true;
                 } else
                     message = getString(R.string.message_no_wallpaper);
                 break;
@@ -651,7 +651,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
             default:
                 return false;
         }
-        if (isNull) {
+        if (hasFiles) {
             showConfirmDeleteDialog(type, message);
         } else {
             MessageDialog.showMessageDialog(CleanerActivity.this, message);
@@ -698,9 +698,9 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
      * even when no files are found.
      */
     public void scanWallpaperFiles(String path) {
-        File cacheDir = new File(path);
-        File[] fileObjectList = cacheDir.listFiles(new PictureFileFilter(this));
-        databaseItemsPlaceholder = new ArrayList<WallPaperItem>();
+        File wallpaperDir = new File(path);
+        File[] fileObjectList = wallpaperDir.listFiles(new PictureFileFilter(this));
+        wallpaperItems = new ArrayList<WallPaperItem>();
 
         if (fileObjectList != null && fileObjectList.length > 0) {
             for (File file : fileObjectList) {
@@ -710,23 +710,23 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 item.setTimestamp(file.lastModified());
 
                 MediaRepository.wallpaperBytes += file.length() / 1024;
-                databaseItemsPlaceholder.add(item);
+                wallpaperItems.add(item);
                 MediaRepository.wallpaperCount++;
             }
         }
 
-        Collections.sort(databaseItemsPlaceholder);
-        MediaRepository.wallPaperList = databaseItemsPlaceholder;
+        Collections.sort(wallpaperItems);
+        MediaRepository.wallPaperList = wallpaperItems;
     }
 
     /**
-     * The replace or append rule is the same as in scanDocumentFiles, applied to videoItemList.
+     * The replace or append rule is the same as in scanDocumentFiles, applied to gifList.
      * Each file also gets a MICRO_KIND thumbnail decoded from the video itself, which is why this
      * runs only inside the background task.
      */
     public void scanGifFiles(String path, boolean replace) {
-        File cacheDir = new File(path);
-        File[] fileObjectList = cacheDir.listFiles(new VideoFileFilter(this));
+        File gifDir = new File(path);
+        File[] fileObjectList = gifDir.listFiles(new VideoFileFilter(this));
         gifItems = new ArrayList<VideoItem>();
         if (fileObjectList != null && fileObjectList.length > 0) {
             for (File file : fileObjectList) {
@@ -745,10 +745,10 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
             Log.e("file image not found", "file not found");
         }
         if (replace)
-           MediaRepository.videoItemList = gifItems;
+           MediaRepository.gifList = gifItems;
         else
-          MediaRepository.videoItemList.addAll(gifItems);
-        Collections.sort(MediaRepository.videoItemList);
+          MediaRepository.gifList.addAll(gifItems);
+        Collections.sort(MediaRepository.gifList);
     }
 
     /**
@@ -756,8 +756,8 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
      * MediaRepository.profilePhotoList.
      */
     public void scanProfileFiles(String path) {
-        File chatImagesDir = new File(path);
-        File[] fileObjectList = chatImagesDir.listFiles(new ImageFileFilter(this));
+        File profileDir = new File(path);
+        File[] fileObjectList = profileDir.listFiles(new ImageFileFilter(this));
         profileItems = new ArrayList<>();
         if (fileObjectList != null && fileObjectList.length > 0) {
             for (File file : fileObjectList) {
@@ -803,13 +803,13 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     }
 
     /**
-     * The same replace or append rule applies to MediaRepository.receivedImageList, and the whole
+     * The same replace or append rule applies to MediaRepository.audioList, and the whole
      * list is sorted again afterwards.
      */
     public void scanAudioFiles(String path, boolean replace) {
-        File videoDir = new File(path);
-        File[] fileObjectList = videoDir.listFiles(new AudioMp3FileFilter(this));
-        audioItemsPlaceholder = new ArrayList<>();
+        File audioDir = new File(path);
+        File[] fileObjectList = audioDir.listFiles(new AudioMp3FileFilter(this));
+        audioItems = new ArrayList<>();
         if (fileObjectList != null && fileObjectList.length > 0) {
             for (File file : fileObjectList) {
                 WallPaperItem item = new WallPaperItem();
@@ -819,24 +819,24 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 item.setTimestamp(file.lastModified());
                 MediaRepository.audioBytes += file.length() / 1024;
                 MediaRepository.audioCount++;
-                audioItemsPlaceholder.add(item);
+                audioItems.add(item);
             }
         }
         if (replace)
-           MediaRepository.receivedImageList = audioItemsPlaceholder;
+           MediaRepository.audioList = audioItems;
         else
-           MediaRepository.receivedImageList.addAll(audioItemsPlaceholder);
-        Collections.sort(MediaRepository.receivedImageList);
+           MediaRepository.audioList.addAll(audioItems);
+        Collections.sort(MediaRepository.audioList);
     }
 
     /**
-     * The same replace or append rule applies to MediaRepository.sentImageList, and the whole list
+     * The same replace or append rule applies to MediaRepository.imageList, and the whole list
      * is sorted again afterwards.
      */
     public void scanImageFiles(String path, boolean replace) {
         File chatImagesDir = new File(path);
         File[] fileObjectList = chatImagesDir.listFiles(new PhotoFileFilter(this));
-        imageItemsPlaceholder = new ArrayList<>();
+        imageItems = new ArrayList<>();
         if (fileObjectList != null && fileObjectList.length > 0) {
             for (File file : fileObjectList) {
                 WallPaperItem item = new WallPaperItem();
@@ -846,17 +846,17 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                 item.setTimestamp(file.lastModified());
                 MediaRepository.imageBytes += file.length() / 1024;
                 MediaRepository.imageCount++;
-                imageItemsPlaceholder.add(item);
+                imageItems.add(item);
             }
-            Log.e("mListImages", "" + imageItemsPlaceholder.size());
+            Log.e("mListImages", "" + imageItems.size());
         } else {
             Log.e("file image not found", "file not found");
         }
         if (replace)
-           MediaRepository.sentImageList = imageItemsPlaceholder;
+           MediaRepository.imageList = imageItems;
         else
-           MediaRepository.sentImageList.addAll(imageItemsPlaceholder);
-        Collections.sort(MediaRepository.sentImageList);
+           MediaRepository.imageList.addAll(imageItems);
+        Collections.sort(MediaRepository.imageList);
 
     }
 
@@ -868,7 +868,7 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
     public void scanVoiceFiles(String path, boolean replace) {
 
         AudioFileFilter audioFileFilter = new AudioFileFilter(this);
-        voiceItemsPlaceholder = new ArrayList<>();
+        voiceItems = new ArrayList<>();
         File voiceNotesDir = new File(path);
         if (voiceNotesDir.exists() == true) {
             // Voice notes are kept in subfolders of the voice notes directory
@@ -885,15 +885,15 @@ public class CleanerActivity extends Activity implements View.OnClickListener, V
                             item.setTimestamp(file.lastModified());
 
                             MediaRepository.voiceBytes += file.length() / 1024;
-                            voiceItemsPlaceholder.add(item);
+                            voiceItems.add(item);
                             MediaRepository.voiceCount++;
                         }
                     }
                 }
                 if (replace)
-                  MediaRepository.voiceNoteList = voiceItemsPlaceholder;
+                  MediaRepository.voiceNoteList = voiceItems;
                 else
-                  MediaRepository.voiceNoteList.addAll(voiceItemsPlaceholder);
+                  MediaRepository.voiceNoteList.addAll(voiceItems);
                 Collections.sort(MediaRepository.voiceNoteList);
             }
         }

@@ -51,7 +51,7 @@ public class DocumentActivity extends Activity
 	 */
 	int							selectedCount = 0;
 	long						selectedBytes = 0;
-	RatingPrefs					fileManager;
+	RatingPrefs					ratingPrefs;
 	/**
 	 * Set by the delete click listener and read by showDeleteDialog for the confirmation text.
 	 */
@@ -196,23 +196,23 @@ public class DocumentActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_document);
 		
-		fileManager = new RatingPrefs(this);
+		ratingPrefs = new RatingPrefs(this);
 		MediaRepository.scanning = false;
 		allSelected = true;
 		documentItems = new ArrayList<>();
 		selectedDocuments = new ArrayList<>();
 		// Clears checks on both shared lists. documentItems then refers to
-		// MediaRepository.audioList itself rather than a copy, so any edits affect the repository
+		// MediaRepository.documentList itself rather than a copy, so any edits affect the repository
 		// list.
-		for (int i = 0; i < MediaRepository.audioList.size(); i++)
+		for (int i = 0; i < MediaRepository.documentList.size(); i++)
 		{
-			MediaRepository.audioList.get(i).setChecked(false);
+			MediaRepository.documentList.get(i).setChecked(false);
 		}
-		for (int i = 0; i < MediaRepository.sentImageList.size(); i++)
+		for (int i = 0; i < MediaRepository.imageList.size(); i++)
 		{
-			MediaRepository.sentImageList.get(i).setChecked(false);
+			MediaRepository.imageList.get(i).setChecked(false);
 		}
-		documentItems = MediaRepository.audioList;
+		documentItems = MediaRepository.documentList;
 		selectedFiles = new ArrayList<>();
 		// get listview
 		listView = findViewById(R.id.listView_document);
@@ -228,9 +228,9 @@ public class DocumentActivity extends Activity
 		// handle when selectAll is clicked
 		checkButton.setOnClickListener(new DocumentSelectAllClickListener(this));
 		// check whether the document list is empty
-		boolean isListBoolean = documentItems.isEmpty();
+		boolean isListEmpty = documentItems.isEmpty();
 		
-		if (isListBoolean)
+		if (isListEmpty)
 		{
 			// no files to show
 			emptyLayout.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ class DocumentDeleteConfirmListener implements View.OnClickListener
 			}
 		}
 		// The collected items come from documentItems itself, so they match here. Because
-		// documentItems is the shared audioList, the repository list shrinks too.
+		// documentItems is the shared documentList, the repository list shrinks too.
 		activity.documentItems.removeAll(activity.selectedDocuments);
 		activity.listView.setAdapter(new DocumentAdapter(activity, activity.documentItems));
 		

@@ -35,11 +35,11 @@ class DocumentSelectAllClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// check all items after click
-		for (int i = 0; i < MediaRepository.audioList.size(); i++)
+		for (int i = 0; i < MediaRepository.documentList.size(); i++)
 		{
 			// Every item is checked first in both branches. The else branch then unchecks them
 			// all, so each tap toggles between all checked and none checked.
-			MediaRepository.audioList.get(i).setChecked(true);
+			MediaRepository.documentList.get(i).setChecked(true);
 		}
 		
 		// True means this tap selects all. The flag flips on each tap, and updateCheckIcon sets it
@@ -49,18 +49,18 @@ class DocumentSelectAllClickListener implements View.OnClickListener
 			// change check image when check all items
 			activity.checkButton.setImageResource(R.drawable.ic_check_on_white);
 			activity.allSelected = false;
-			activity.documentItems = MediaRepository.audioList;
+			activity.documentItems = MediaRepository.documentList;
 		}
 		else
 		{
 			// change check image when uncheck all items
 			activity.checkButton.setImageResource(R.drawable.ic_check_off_white);
 			activity.allSelected = true;
-			for (int i = 0; i < MediaRepository.audioList.size(); i++)
+			for (int i = 0; i < MediaRepository.documentList.size(); i++)
 			{
-				MediaRepository.audioList.get(i).setChecked(false);
+				MediaRepository.documentList.get(i).setChecked(false);
 			}
-			activity.documentItems = MediaRepository.audioList;
+			activity.documentItems = MediaRepository.documentList;
 		}
 		// set listview
 		activity.listView.setAdapter(new DocumentAdapter(activity, activity.documentItems));

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of GIF items from MediaRepository.videoItemList, with select-all and delete. On back, the
+ * Grid of GIF items from MediaRepository.gifList, with select-all and delete. On back, the
  * deleted count and size are subtracted from the repository totals.
  */
 public class GifActivity extends Activity {
@@ -39,7 +39,7 @@ public class GifActivity extends Activity {
 	ArrayList<VideoItem> gifs;
 	ArrayList<VideoItem> selectedGifs;
 	List<File> filesToDelete;
-	private RatingPrefs thumbnailCache;
+	private RatingPrefs ratingPrefs;
 
 	/**
 	 * Filled by collectSelectedFiles and read in onBackPressed. selectedFileSize holds bytes until
@@ -167,14 +167,14 @@ public class GifActivity extends Activity {
 		selectedGifs = new ArrayList<>();
 		// Items live in the shared repository list and keep their flags between visits, so they
 		// are unchecked on entry.
-		for (int i = 0; i < MediaRepository.videoItemList.size(); i++) {
-			MediaRepository.videoItemList.get(i).setChecked(false);
+		for (int i = 0; i < MediaRepository.gifList.size(); i++) {
+			MediaRepository.gifList.get(i).setChecked(false);
 		}
 		// gifs aliases the repository list, so the confirm listener's removeAll also removes items
-		// from MediaRepository.videoItemList.
-		gifs = MediaRepository.videoItemList;
+		// from MediaRepository.gifList.
+		gifs = MediaRepository.gifList;
 		filesToDelete = new ArrayList<>();
-		thumbnailCache = new RatingPrefs(this);
+		ratingPrefs = new RatingPrefs(this);
 		gridView = (GridView) findViewById(R.id.gridview_videos);
 		checkImage = (ImageView) findViewById(R.id.iv_check_video);
 		noFilesLayout = (LinearLayout) findViewById(R.id.ln_no_files);

@@ -8,7 +8,7 @@ import app.util.MediaRepository;
 import com.telretix.whatsaapp.cleaner.R;
 
 /**
- * Select-all toggle that works directly on MediaRepository.videoItemList, the list that
+ * Select-all toggle that works directly on MediaRepository.gifList, the list that
  * GifActivity.gifs points to.
  */
 class GifCheckAllClickListener implements View.OnClickListener {
@@ -22,8 +22,8 @@ class GifCheckAllClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every item is checked first. The else branch unchecks them all again, so one click
         // leaves the list either fully checked or fully cleared.
-        for (int i = 0; i < MediaRepository.videoItemList.size(); i++) {
-            MediaRepository.videoItemList.get(i).setChecked(true);
+        for (int i = 0; i < MediaRepository.gifList.size(); i++) {
+            MediaRepository.gifList.get(i).setChecked(true);
         }
         // toggle between selecting everything and clearing the selection
         if (activity.allChecked) {
@@ -32,12 +32,12 @@ class GifCheckAllClickListener implements View.OnClickListener {
         } else {
             activity.checkImage.setImageResource(R.drawable.ic_check_off_white);
             activity.allChecked = true;
-            for (int i2 = 0; i2 < MediaRepository.videoItemList.size(); i2++) {
-                MediaRepository.videoItemList.get(i2).setChecked(false);
+            for (int i2 = 0; i2 < MediaRepository.gifList.size(); i2++) {
+                MediaRepository.gifList.get(i2).setChecked(false);
             }
         }
         // A fresh adapter is set so the grid redraws with the new checked flags.
-        activity.gifs = MediaRepository.videoItemList;
+        activity.gifs = MediaRepository.gifList;
         activity.gridView.setAdapter(new GifAdapter(activity, activity.gifs));
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Grid of chat images or profile photos, chosen by the "IMAGES" intent extra. The value
- * "images" selects MediaRepository.sentImageList; any other value selects profilePhotoList.
+ * "images" selects MediaRepository.imageList; any other value selects profilePhotoList.
  */
 public class ImagesActivity extends Activity {
 	private AdRequest adRequest;
@@ -62,7 +62,7 @@ public class ImagesActivity extends Activity {
 	private int selectedProfileCount = 0;
 	private long selectedProfileSize = 0;
 
-	private RatingPrefs thumbnailCache;
+	private RatingPrefs ratingPrefs;
 
 	private void initAds() {
 		adRequest = new AdRequest.Builder().build();
@@ -105,7 +105,7 @@ public class ImagesActivity extends Activity {
 					filesToDelete.add(file);
 					selectedImages.add(images.get(i));
 					// Indexed by position in images. filePaths was sized in onCreate from
-					// sentImageList, the list images aliases.
+					// imageList, the list images aliases.
 					filePaths[i] = file.getAbsolutePath();
 				}
 			}
@@ -193,7 +193,7 @@ public class ImagesActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_images);
 
-		thumbnailCache = new RatingPrefs(this);
+		ratingPrefs = new RatingPrefs(this);
 
 		// Set false on entry; the confirm listener sets it true after rescanning storage.
 		MediaRepository.scanning = false;
@@ -201,9 +201,9 @@ public class ImagesActivity extends Activity {
 		imageLoader = MediaRepository.initImageLoader(this);
 		images = new ArrayList<>();
 		selectedImages = new ArrayList<>();
-		// Sized once from sentImageList; collectSelectedFiles writes into it by position in
+		// Sized once from imageList; collectSelectedFiles writes into it by position in
 		// images.
-		filePaths = new String[MediaRepository.sentImageList.size()];
+		filePaths = new String[MediaRepository.imageList.size()];
 
 		profileImages = new ArrayList<>();
 		selectedProfileImages = new ArrayList<>();
@@ -213,14 +213,14 @@ public class ImagesActivity extends Activity {
 
 		// Both repository lists are unchecked, whichever type is shown, because items keep their
 		// flags between visits.
-		for (int i=0; i<MediaRepository.sentImageList.size(); i++){
-			MediaRepository.sentImageList.get(i).setChecked(false);
+		for (int i=0; i<MediaRepository.imageList.size(); i++){
+			MediaRepository.imageList.get(i).setChecked(false);
 		}
 		for (int i=0; i<MediaRepository.profilePhotoList.size(); i++){
 			MediaRepository.profilePhotoList.get(i).setChecked(false);
 		}
 		allChecked = true;
-		images = MediaRepository.sentImageList;
+		images = MediaRepository.imageList;
 		profileImages = MediaRepository.profilePhotoList;
 		imageAdapter = new ImageAdapter(this, images, imageLoader);
 		filesToDelete = new ArrayList<>();

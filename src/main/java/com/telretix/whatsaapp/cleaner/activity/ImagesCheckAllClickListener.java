@@ -24,8 +24,8 @@ class ImagesCheckAllClickListener implements View.OnClickListener {
         if (activity.imageType.equals("images")) {
             // All items are checked first. When allChecked is false, the else branch unchecks them
             // again, so one click either selects all or clears all.
-            for (int i = 0; i < MediaRepository.sentImageList.size(); i++) {
-                MediaRepository.sentImageList.get(i).setChecked(true);
+            for (int i = 0; i < MediaRepository.imageList.size(); i++) {
+                MediaRepository.imageList.get(i).setChecked(true);
             }
             if (activity.allChecked) {
                 Log.e("mImageViewCheckAll", " " + activity.allChecked);
@@ -35,13 +35,13 @@ class ImagesCheckAllClickListener implements View.OnClickListener {
                 Log.e("mImageViewCheckAll else", " " + activity.allChecked);
                 activity.checkImage.setImageResource(R.drawable.ic_check_off_white);
                 activity.allChecked = true;
-                for (int i2 = 0; i2 < MediaRepository.sentImageList.size(); i2++) {
-                    MediaRepository.sentImageList.get(i2).setChecked(false);
+                for (int i2 = 0; i2 < MediaRepository.imageList.size(); i2++) {
+                    MediaRepository.imageList.get(i2).setChecked(false);
                 }
             }
             // Reassigning the field and setting a fresh adapter makes the grid redraw with the new
             // checked flags.
-            activity.images = MediaRepository.sentImageList;
+            activity.images = MediaRepository.imageList;
             activity.gridView.setAdapter(new ImageAdapter(activity, activity.images, activity.imageLoader));
         } else {
             // Same toggle for profile photos, without the log output.
