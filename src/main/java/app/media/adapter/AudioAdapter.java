@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class AudioAdapter extends BaseAdapter {
     LayoutInflater inflater;
     AudioActivity activity;
-    ArrayList<WallPaperItem> items=new ArrayList();
+    ArrayList<WallPaperItem> items=new ArrayList<>();
 
     class AudioViewHolder {
         ImageView checkImage;
@@ -26,9 +26,9 @@ public class AudioAdapter extends BaseAdapter {
         TextView nameView;
 
         AudioViewHolder(View view) {
-            this.thumbnail = (ImageView) view.findViewById(R.id.imageview);
-            this.checkImage = (ImageView) view.findViewById(R.id.image_check);
-            this.nameView = (TextView) view.findViewById(R.id.textView_name);
+            this.thumbnail = view.findViewById(R.id.imageview);
+            this.checkImage = view.findViewById(R.id.image_check);
+            this.nameView = view.findViewById(R.id.textView_name);
         }
     }
 
@@ -49,7 +49,7 @@ public class AudioAdapter extends BaseAdapter {
 
     @Override
     public WallPaperItem getItem(int index) {
-        return (WallPaperItem) this.items.get(index);
+        return this.items.get(index);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AudioAdapter extends BaseAdapter {
         } else {
             holder = (AudioViewHolder) view.getTag();
         }
-        final WallPaperItem item = (WallPaperItem) this.items.get(index);
+        final WallPaperItem item = this.items.get(index);
         holder.nameView.setText(item.getTitle());
         // The icon is set from item state on every bind, because a recycled view still shows the
         // last row's icon.

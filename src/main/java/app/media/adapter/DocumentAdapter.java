@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class DocumentAdapter extends BaseAdapter {
     DocumentActivity activity;
     LayoutInflater inflater;
-    ArrayList<WallPaperItem> items = new ArrayList();
+    ArrayList<WallPaperItem> items = new ArrayList<>();
 
     class DocumentViewHolder {
         ImageView checkImage;
@@ -27,9 +27,9 @@ public class DocumentAdapter extends BaseAdapter {
         TextView nameView;
 
         DocumentViewHolder(View view) {
-            this.icon = (ImageView) view.findViewById(R.id.imageview);
-            this.checkImage = (ImageView) view.findViewById(R.id.image_check);
-            this.nameView = (TextView) view.findViewById(R.id.textView_name);
+            this.icon = view.findViewById(R.id.imageview);
+            this.checkImage = view.findViewById(R.id.image_check);
+            this.nameView = view.findViewById(R.id.textView_name);
         }
     }
 
@@ -49,7 +49,7 @@ public class DocumentAdapter extends BaseAdapter {
     }
 
     public WallPaperItem getItem(int index) {
-        return (WallPaperItem) this.items.get(index);
+        return this.items.get(index);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class DocumentAdapter extends BaseAdapter {
         } else {
             holder = (DocumentViewHolder) view.getTag();
         }
-        final WallPaperItem item = (WallPaperItem) this.items.get(index);
+        final WallPaperItem item = this.items.get(index);
         holder.nameView.setText(item.getTitle());
         if (item.isChecked()) {
             holder.checkImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_check_on_green));

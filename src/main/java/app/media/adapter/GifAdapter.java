@@ -17,15 +17,15 @@ import java.util.ArrayList;
 public class GifAdapter extends BaseAdapter {
     GifActivity activity;
     LayoutInflater inflater;
-    ArrayList<VideoItem> items = new ArrayList();
+    ArrayList<VideoItem> items = new ArrayList<>();
 
     class GifViewHolder {
         ImageView checkImage;
         ImageView thumbnail;
 
         GifViewHolder(View view) {
-            this.thumbnail = (ImageView) view.findViewById(R.id.imageview);
-            this.checkImage = (ImageView) view.findViewById(R.id.image_check);
+            this.thumbnail = view.findViewById(R.id.imageview);
+            this.checkImage = view.findViewById(R.id.image_check);
         }
     }
 
@@ -46,7 +46,7 @@ public class GifAdapter extends BaseAdapter {
 
     @Override
     public VideoItem getItem(int index) {
-        return (VideoItem) this.items.get(index);
+        return this.items.get(index);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class GifAdapter extends BaseAdapter {
         // Row position is stored on both views as an Integer tag and refreshed on every bind.
         holder.thumbnail.setTag(Integer.valueOf(index));
         holder.checkImage.setTag(Integer.valueOf(index));
-        VideoItem videoItem = (VideoItem) this.items.get(index);
+        VideoItem videoItem = this.items.get(index);
         // An empty path shows the placeholder drawable instead of the item's thumbnail bitmap.
         if (videoItem.getPath().equalsIgnoreCase("")) {
             holder.thumbnail.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ab_background_textured_example));

@@ -19,15 +19,15 @@ public class ImageAdapter extends BaseAdapter {
     ImagesActivity activity;
     ImageLoader imageLoader;
     LayoutInflater inflater;
-    ArrayList<WallPaperItem> items = new ArrayList();
+    ArrayList<WallPaperItem> items = new ArrayList<>();
 
     class ImageViewHolder {
         ImageView checkImage;
         ImageView thumbnail;
 
         ImageViewHolder(View view) {
-            this.thumbnail = (ImageView) view.findViewById(R.id.imageview);
-            this.checkImage = (ImageView) view.findViewById(R.id.image_check);
+            this.thumbnail = view.findViewById(R.id.imageview);
+            this.checkImage = view.findViewById(R.id.image_check);
         }
     }
 
@@ -48,7 +48,7 @@ public class ImageAdapter extends BaseAdapter {
     }
 
     public WallPaperItem getItem(int index) {
-        return (WallPaperItem) this.items.get(index);
+        return this.items.get(index);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ImageAdapter extends BaseAdapter {
         } else {
             holder = (ImageViewHolder) view.getTag();
         }
-        WallPaperItem wallPaperItem = (WallPaperItem) this.items.get(index);
+        WallPaperItem wallPaperItem = this.items.get(index);
         // An empty path means there is no image to load, so the placeholder is shown.
         if (!wallPaperItem.getPath().equalsIgnoreCase("")) {
             // Running out of memory while loading falls back to the placeholder instead of ending

@@ -82,8 +82,8 @@ public class VideoGridAdapter extends BaseAdapter {
         ImageView thumbnail;
 
         ViewHolder(View view) {
-            this.thumbnail = (ImageView) view.findViewById(R.id.imageview);
-            this.checkBox = (ImageView) view.findViewById(R.id.image_check);
+            this.thumbnail = view.findViewById(R.id.imageview);
+            this.checkBox = view.findViewById(R.id.image_check);
         }
     }
 }

@@ -78,8 +78,8 @@ public class WallPaperGridAdapter extends BaseAdapter {
         ImageView thumbnail;
 
         ViewHolder(View view) {
-            this.thumbnail = (ImageView) view.findViewById(R.id.imageview);
-            this.checkBox = (ImageView) view.findViewById(R.id.image_check);
+            this.thumbnail = view.findViewById(R.id.imageview);
+            this.checkBox = view.findViewById(R.id.image_check);
         }
     }
 }

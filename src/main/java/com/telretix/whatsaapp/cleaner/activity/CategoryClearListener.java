@@ -8,8 +8,6 @@ import app.util.MediaRepository;
 
 import com.telretix.whatsaapp.cleaner.R;
 
-import java.io.File;
-
 /**
  * Clears one category on confirmation: deletes its files, rescans storage, then zeroes that
  * category's size counters and label.
@@ -33,8 +31,8 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 Log.e("", "ic_wallpaper");
                 // delete() results are not checked; the label below reads zero whether or not
                 // every deletion succeeded.
-                for (int i2 = 0; i2 < activity.wallpaperFiles.size(); i2++) {
-                    ((File) activity.wallpaperFiles.get(i2)).delete();
+                for (int i = 0; i < activity.wallpaperFiles.size(); i++) {
+                    activity.wallpaperFiles.get(i).delete();
                 }
                 // The rescan runs only after all deletes, so it sees the files already removed.
                 MediaRepository.scanStorage(activity);
@@ -43,61 +41,61 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 // values.
                 MediaRepository.wallpaperCount = 0;
                 MediaRepository.wallpaperBytes = 0;
-                // Both format arguments are 0 here, passed boxed as Long.
-                activity.wallpaperSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.wallpaperCount), Long.valueOf(MediaRepository.wallpaperBytes)}));
+                // Both format arguments are 0 here.
+                activity.wallpaperSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.wallpaperCount, MediaRepository.wallpaperBytes));
                 return;
             case "Voice Notes":
                 Log.e("", "ic_voice");
                 for (int i = 0; i < activity.voiceFiles.size(); i++) {
-                    ((File) activity.voiceFiles.get(i)).delete();
+                    activity.voiceFiles.get(i).delete();
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.voiceNoteList.clear();
                 MediaRepository.voiceCount = 0;
                 MediaRepository.voiceBytes = 0;
-                activity.voiceSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.voiceCount), Long.valueOf(MediaRepository.voiceBytes)}));
+                activity.voiceSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.voiceCount, MediaRepository.voiceBytes));
                 return;
 
             case "Profile Pictures":
                 Log.e("", "profile");
-                for (int i7 = 0; i7 < activity.profileFiles.size(); i7++) {
-                    ((File) activity.profileFiles.get(i7)).delete();
+                for (int i = 0; i < activity.profileFiles.size(); i++) {
+                    activity.profileFiles.get(i).delete();
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.profilePhotoList.clear();
                 MediaRepository.profileCount = 0;
                 MediaRepository.profileBytes = 0;
-                activity.profileSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.profileCount), Long.valueOf(MediaRepository.profileBytes)}));
+                activity.profileSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.profileCount, MediaRepository.profileBytes));
                 return;
             case "Video Files":
                 Log.e("", "video");
-                for (int i5 = 0; i5 < activity.videoFiles.size(); i5++) {
-                    ((File) activity.videoFiles.get(i5)).delete();
+                for (int i = 0; i < activity.videoFiles.size(); i++) {
+                    activity.videoFiles.get(i).delete();
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.videoList.clear();
                 MediaRepository.videoCount = 0;
                 MediaRepository.videoBytes = 0;
-                activity.videoSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.videoCount), Long.valueOf(MediaRepository.videoBytes)}));
+                activity.videoSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.videoCount, MediaRepository.videoBytes));
                 return;
             case "Gif Files":
                 Log.e("", "gif");
-                for (int i6 = 0; i6 < activity.gifFiles.size(); i6++) {
-                    ((File) activity.gifFiles.get(i6)).delete();
+                for (int i = 0; i < activity.gifFiles.size(); i++) {
+                    activity.gifFiles.get(i).delete();
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.gifList.clear();
                 MediaRepository.gifCount = 0;
                 MediaRepository.gifBytes = 0;
-                activity.gifSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.gifCount), Long.valueOf(MediaRepository.gifBytes)}));
+                activity.gifSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.gifCount, MediaRepository.gifBytes));
 
                 return;
             case "Database":
                 Log.e("", "database");
-                for (int i8 = 0; i8 < activity.databaseFiles.size(); i8++) {
+                for (int i = 0; i < activity.databaseFiles.size(); i++) {
                     // Here each delete() result is logged with its index, e.g. "3true" for
                     // String.valueOf(3) + String.valueOf(true).
-                    Log.e("", String.valueOf(i8) + String.valueOf(((File) activity.databaseFiles.get(i8)).delete()));
+                    Log.e("", String.valueOf(i) + String.valueOf(activity.databaseFiles.get(i).delete()));
                 }
                 MediaRepository.scanStorage(activity);
                 // This case empties the activity's own databaseFiles list, so a second click
@@ -105,41 +103,41 @@ class CategoryClearListener implements DialogInterface.OnClickListener {
                 activity.databaseFiles.clear();
                 MediaRepository.databaseCount = 0;
                 MediaRepository.databaseBytes = 0;
-                activity.databaseSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.databaseCount), Long.valueOf(MediaRepository.databaseBytes)}));
+                activity.databaseSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.databaseCount, MediaRepository.databaseBytes));
 
                 return;
             // Unlike the other cases, nothing is logged before deleting image files.
             case "Image Files":
-                for (int i3 = 0; i3 < activity.imageFiles.size(); i3++) {
-                    ((File) activity.imageFiles.get(i3)).delete();
+                for (int i = 0; i < activity.imageFiles.size(); i++) {
+                    activity.imageFiles.get(i).delete();
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.imageList.clear();
                 MediaRepository.imageCount = 0;
                 MediaRepository.imageBytes = 0;
-                activity.imageSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.imageCount), Long.valueOf(MediaRepository.imageBytes)}));
+                activity.imageSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.imageCount, MediaRepository.imageBytes));
                 return;
             case "Audio Files":
                 Log.e("", "audio");
-                for (int i4 = 0; i4 < activity.audioFiles.size(); i4++) {
-                    ((File) activity.audioFiles.get(i4)).delete();
+                for (int i = 0; i < activity.audioFiles.size(); i++) {
+                    activity.audioFiles.get(i).delete();
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.audioList.clear();
                 MediaRepository.audioCount = 0;
                 MediaRepository.audioBytes = 0;
-                activity.audioSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.audioCount), Long.valueOf(MediaRepository.audioBytes)}));
+                activity.audioSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.audioCount, MediaRepository.audioBytes));
                 return;
             case "Documents":
                 Log.e("", "document");
-                for (int i9 = 0; i9 < activity.documentFiles.size(); i9++) {
-                    ((File) activity.documentFiles.get(i9)).delete();
+                for (int i = 0; i < activity.documentFiles.size(); i++) {
+                    activity.documentFiles.get(i).delete();
                 }
                 MediaRepository.scanStorage(activity);
                 MediaRepository.documentList.clear();
                 MediaRepository.documentCount = 0;
                 MediaRepository.documentBytes = 0;
-                activity.documentSizeText.setText(activity.getString(R.string.message_file_size_kb, new Object[]{Long.valueOf(MediaRepository.documentCount), Long.valueOf(MediaRepository.documentBytes)}));
+                activity.documentSizeText.setText(activity.getString(R.string.message_file_size_kb, MediaRepository.documentCount, MediaRepository.documentBytes));
                 return;
             default:
         }

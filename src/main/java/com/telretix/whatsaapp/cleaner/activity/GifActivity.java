@@ -57,7 +57,7 @@ public class GifActivity extends Activity {
 	private void initAds() {
 		adRequest = new AdRequest.Builder().build();
 
-		adView = (AdView) findViewById(R.id.adView_1);
+		adView = findViewById(R.id.adView_1);
 		adView.loadAd(adRequest);
 	}
 
@@ -69,7 +69,7 @@ public class GifActivity extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(view);
 
-		TextView messageTextView = (TextView) view
+		TextView messageTextView = view
 				.findViewById(R.id.text_message);
 		messageTextView.setText(getString(
 				R.string.message_confirm_delete_gif, selectedCount));
@@ -175,13 +175,13 @@ public class GifActivity extends Activity {
 		gifs = MediaRepository.gifList;
 		filesToDelete = new ArrayList<>();
 		ratingPrefs = new RatingPrefs(this);
-		gridView = (GridView) findViewById(R.id.gridview_videos);
-		checkImage = (ImageView) findViewById(R.id.iv_check_video);
-		noFilesLayout = (LinearLayout) findViewById(R.id.ln_no_files);
+		gridView = findViewById(R.id.gridview_videos);
+		checkImage = findViewById(R.id.iv_check_video);
+		noFilesLayout = findViewById(R.id.ln_no_files);
 
 		gridView.setAdapter(new GifAdapter(this, gifs));
 
-		deleteButton = (ImageView) findViewById(R.id.imageview_delete_video);
+		deleteButton = findViewById(R.id.imageview_delete_video);
 		deleteButton.setOnClickListener(new GifDeleteClickListener(this));
 		checkImage.setOnClickListener(new GifCheckAllClickListener(this));
 

@@ -32,8 +32,8 @@ class GifCheckAllClickListener implements View.OnClickListener {
         } else {
             activity.checkImage.setImageResource(R.drawable.ic_check_off_white);
             activity.allChecked = true;
-            for (int i2 = 0; i2 < MediaRepository.gifList.size(); i2++) {
-                MediaRepository.gifList.get(i2).setChecked(false);
+            for (int i = 0; i < MediaRepository.gifList.size(); i++) {
+                MediaRepository.gifList.get(i).setChecked(false);
             }
         }
         // A fresh adapter is set so the grid redraws with the new checked flags.

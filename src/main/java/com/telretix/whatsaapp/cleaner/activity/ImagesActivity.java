@@ -66,7 +66,7 @@ public class ImagesActivity extends Activity {
 
 	private void initAds() {
 		adRequest = new AdRequest.Builder().build();
-		adView = (AdView) findViewById(R.id.adView_1);
+		adView = findViewById(R.id.adView_1);
 		adView.loadAd(adRequest);
 	}
 
@@ -78,7 +78,7 @@ public class ImagesActivity extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(view);
 
-		TextView messageTextView = (TextView) view.findViewById(R.id.text_message);
+		TextView messageTextView = view.findViewById(R.id.text_message);
 		messageTextView.setText(getString(R.string.message_confirm_delete_image, selectedCount));
 		dialog.findViewById(R.id.logout_textview_yes).setOnClickListener(new ImagesConfirmDeleteListener(this, dialog));
 		dialog.findViewById(R.id.logout_textview_no).setOnClickListener(new ImagesCancelDeleteListener(this, dialog));
@@ -225,11 +225,11 @@ public class ImagesActivity extends Activity {
 		imageAdapter = new ImageAdapter(this, images, imageLoader);
 		filesToDelete = new ArrayList<>();
 
-		gridView = (GridView) findViewById(R.id.gridview);
-		deleteButton  = (ImageView) findViewById(R.id.imageview_delete);
-		checkImage = (ImageView) findViewById(R.id.iv_check_image);
-		noFilesLayout = (LinearLayout) findViewById(R.id.ln_no_files);
-		titleView = (TextView) findViewById(R.id.textview_title);
+		gridView = findViewById(R.id.gridview);
+		deleteButton  = findViewById(R.id.imageview_delete);
+		checkImage = findViewById(R.id.iv_check_image);
+		noFilesLayout = findViewById(R.id.ln_no_files);
+		titleView = findViewById(R.id.textview_title);
 
 		// Title and adapter follow imageType, so the grid and the listeners work on the same list.
 		if (imageType.equals("images")) {

@@ -35,8 +35,8 @@ class ImagesCheckAllClickListener implements View.OnClickListener {
                 Log.e("mImageViewCheckAll else", " " + activity.allChecked);
                 activity.checkImage.setImageResource(R.drawable.ic_check_off_white);
                 activity.allChecked = true;
-                for (int i2 = 0; i2 < MediaRepository.imageList.size(); i2++) {
-                    MediaRepository.imageList.get(i2).setChecked(false);
+                for (int i = 0; i < MediaRepository.imageList.size(); i++) {
+                    MediaRepository.imageList.get(i).setChecked(false);
                 }
             }
             // Reassigning the field and setting a fresh adapter makes the grid redraw with the new
@@ -54,8 +54,8 @@ class ImagesCheckAllClickListener implements View.OnClickListener {
             } else {
                 activity.checkImage.setImageResource(R.drawable.ic_check_off_white);
                 activity.allChecked = true;
-                for (int i2 = 0; i2 < MediaRepository.profilePhotoList.size(); i2++) {
-                    MediaRepository.profilePhotoList.get(i2).setChecked(false);
+                for (int i = 0; i < MediaRepository.profilePhotoList.size(); i++) {
+                    MediaRepository.profilePhotoList.get(i).setChecked(false);
                 }
             }
             activity.profileImages = MediaRepository.profilePhotoList;

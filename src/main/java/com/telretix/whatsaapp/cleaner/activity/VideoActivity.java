@@ -53,7 +53,7 @@ public class VideoActivity extends Activity {
 
 	private void initAds() {
 		adRequest = new AdRequest.Builder().build();
-		adView = (AdView) findViewById(R.id.adView_1);
+		adView = findViewById(R.id.adView_1);
 		adView.loadAd(adRequest);
 	}
 
@@ -63,7 +63,7 @@ public class VideoActivity extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(view);
 
-		TextView messageTextView = (TextView) view.findViewById(R.id.text_message);
+		TextView messageTextView = view.findViewById(R.id.text_message);
 		messageTextView.setText(getString(R.string.message_confirm_delete_gif, selectedCount));
 		dialog.findViewById(R.id.logout_textview_yes).setOnClickListener(new VideoConfirmDeleteListener(this, dialog));
 		dialog.findViewById(R.id.logout_textview_no).setOnClickListener(new VideoCancelDeleteListener(this, dialog));
@@ -135,12 +135,12 @@ public class VideoActivity extends Activity {
 		}
 		videos = MediaRepository.videoList;
 		filesToDelete = new ArrayList<>();
-		gridView = (GridView) findViewById(R.id.gridview_videos);
-		checkButton = (ImageView) findViewById(R.id.iv_check_video);
-		noFilesLayout = (LinearLayout) findViewById(R.id.ln_no_files);
+		gridView = findViewById(R.id.gridview_videos);
+		checkButton = findViewById(R.id.iv_check_video);
+		noFilesLayout = findViewById(R.id.ln_no_files);
 		gridView.setAdapter(new VideoGridAdapter(this, videos));
 
-		deleteButton = (ImageView) findViewById(R.id.imageview_delete_video);
+		deleteButton = findViewById(R.id.imageview_delete_video);
 		deleteButton.setOnClickListener(new VideoDeleteClickListener(this));
 		checkButton.setOnClickListener(new VideoCheckAllClickListener(this));
 		showEmptyState();

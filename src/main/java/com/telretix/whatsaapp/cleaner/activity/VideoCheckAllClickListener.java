@@ -32,8 +32,8 @@ class VideoCheckAllClickListener implements View.OnClickListener {
         } else {
             activity.checkButton.setImageResource(R.drawable.ic_check_off_white);
             activity.selectAllEnabled = true;
-            for (int i2 = 0; i2 < MediaRepository.videoList.size(); i2++) {
-                MediaRepository.videoList.get(i2).setChecked(false);
+            for (int i = 0; i < MediaRepository.videoList.size(); i++) {
+                MediaRepository.videoList.get(i).setChecked(false);
             }
             activity.videos = MediaRepository.videoList;
         }

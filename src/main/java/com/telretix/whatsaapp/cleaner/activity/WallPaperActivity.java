@@ -51,7 +51,7 @@ public class WallPaperActivity extends Activity {
 
 	private void initAds() {
 		adRequest = new AdRequest.Builder().build();
-		adView = (AdView) findViewById(R.id.adView_1);
+		adView = findViewById(R.id.adView_1);
 		adView.loadAd(adRequest);
 	}
 
@@ -61,7 +61,7 @@ public class WallPaperActivity extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(view);
 
-		TextView messageTextView = (TextView) view.findViewById(R.id.text_message);
+		TextView messageTextView = view.findViewById(R.id.text_message);
 		messageTextView.setText(getString(R.string.message_confirm_delete_image, selectedCount));
 		dialog.findViewById(R.id.logout_textview_yes).setOnClickListener(new WallPaperConfirmDeleteListener(this, dialog));
 		dialog.findViewById(R.id.logout_textview_no).setOnClickListener(new WallPaperCancelDeleteListener(this, dialog));
@@ -135,10 +135,10 @@ public class WallPaperActivity extends Activity {
 		wallPapers = MediaRepository.wallPaperList;
 		filesToDelete = new ArrayList<>();
 
-		gridView = (GridView) findViewById(R.id.gridview);
-		deleteButton = (ImageView) findViewById(R.id.imageview_delete);
-		checkImage = (ImageView) findViewById(R.id.iv_check_image);
-		noFilesLayout = (LinearLayout) findViewById(R.id.ln_no_files);
+		gridView = findViewById(R.id.gridview);
+		deleteButton = findViewById(R.id.imageview_delete);
+		checkImage = findViewById(R.id.iv_check_image);
+		noFilesLayout = findViewById(R.id.ln_no_files);
 		((TextView) findViewById(R.id.textview_title)).setText(getString(R.string.title_wallpaper));
 		gridView.setAdapter(new WallPaperGridAdapter(this, wallPapers, imageLoader));
 
