@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -80,7 +81,7 @@ public class StartupHelper
 			return;
 		}
 		if(compareVersions(offered, installed) <= 0) return;
-		if(activity.getSharedPreferences("updateChecker", 0).getBoolean("dontShow" + offered, false)) return;
+		if(activity.getSharedPreferences("updateChecker", Context.MODE_PRIVATE).getBoolean("dontShow" + offered, false)) return;
 
 		activity.runOnUiThread(new Runnable()
 		{

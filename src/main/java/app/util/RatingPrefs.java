@@ -13,8 +13,7 @@ public class RatingPrefs {
 
     public RatingPrefs(Context context2) {
         this.context = context2;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = this.context.getSharedPreferences(prefsName, 0);
+        this.prefs = this.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     public void setRatingChanged(boolean z) {

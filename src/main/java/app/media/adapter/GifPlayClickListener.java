@@ -21,7 +21,7 @@ class GifPlayClickListener implements View.OnClickListener{
         // setDataAndType replaces the data given to the constructor, and every item is offered as
         // video/mp4. If no app handles it, the tap does nothing.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.item.getPath()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.item.getPath()));
             intent.setDataAndType(Uri.parse(this.item.getPath()), "video/mp4");
             this.adapter.activity.startActivity(intent);
         } catch (ActivityNotFoundException activityNotFoundException) {

@@ -23,7 +23,7 @@ class ImageThumbnailClickListener implements View.OnClickListener {
      */
     static void view(Activity activity, String path, String type) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(path), type);
             activity.startActivity(intent);
         } catch (ActivityNotFoundException activityNotFoundException) {

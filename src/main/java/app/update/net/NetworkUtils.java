@@ -18,7 +18,7 @@ public class NetworkUtils
 	 */
 	public static boolean isConnected(Context context)
 	{
-		ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+		ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if(connectivityManager != null)
 		{
 			NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();

@@ -79,7 +79,7 @@ public class UpdateDialog
 	{
 		// Stored as boolean "dontShow" + key in the updateChecker preferences, so key "main" gives
 		// "dontShowmain".
-		SharedPreferences.Editor editor = context.getSharedPreferences("updateChecker", 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences("updateChecker", Context.MODE_PRIVATE).edit();
 		editor.putBoolean("dontShow" + key, true);
 		// commit writes synchronously, so the flag is stored before the caller cancels the dialog.
 		editor.commit();

@@ -18,12 +18,12 @@ class EmailFeedbackListener implements DialogInterface.OnClickListener {
         // The feedback flag is set before the mail app opens, so it stays set even if no message
         // is sent.
         this.activity.rateManager.setRatingChanged(true);
-        Intent emailIntent = new Intent("android.intent.action.SEND");
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("plain/text");
         // EXTRA_EMAIL must be a String array; a single String is not read as a recipient.
-        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{this.activity.getString(R.string.email_contact)});
-        emailIntent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.email_subject));
-        emailIntent.putExtra("android.intent.extra.TEXT", "");
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{this.activity.getString(R.string.email_contact)});
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.email_subject));
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "");
         // With no mail app, the tap only closes the dialog.
         try {
             this.activity.startActivity(emailIntent);

@@ -115,7 +115,7 @@ public class ImagesActivity extends Activity {
 					File file = new File(profileImages.get(i).getPath());
 					filesToDelete.add(file);
 					selectedProfileCount++;
-					selectedProfileSize =selectedProfileSize += file.length();
+					selectedProfileSize += file.length();
 					selectedProfileImages.add(profileImages.get(i));
 				}
 			}
