@@ -2,11 +2,11 @@
 package com.google.firebase.a;
 
 public final class a_2<T> {
-  private final Class<T> a;
+  private final Class<T> type;
 
   public a_2(Class<T> type) {
-    this.a = type;
+    this.type = type;
   }
 
-  public Class<T> a() { return this.a; }
+  public Class<T> a() { return this.type; }
 }

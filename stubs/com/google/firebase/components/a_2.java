@@ -8,27 +8,27 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class a_2<T> {
-  private final Set<Class<? super T>> a;
-  private final Set<f> b;
-  private final d<T> c;
-  private final int d;
+  private final Set<Class<? super T>> types;
+  private final Set<f> dependencies;
+  private final d<T> factory;
+  private final int eagerness;
 
   private a_2(Set<Class<? super T>> types, Set<f> deps, d<T> factory, int eager) {
-    this.a = Collections.unmodifiableSet(types);
-    this.b = Collections.unmodifiableSet(deps);
-    this.c = factory;
-    this.d = eager;
+    this.types = Collections.unmodifiableSet(types);
+    this.dependencies = Collections.unmodifiableSet(deps);
+    this.factory = factory;
+    this.eagerness = eager;
   }
 
-  public Set<Class<? super T>> a() { return this.a; }
+  public Set<Class<? super T>> a() { return this.types; }
 
-  public Set<f> b() { return this.b; }
+  public Set<f> b() { return this.dependencies; }
 
-  public d<T> c() { return this.c; }
+  public d<T> c() { return this.factory; }
 
-  public boolean e() { return this.d == 1; }
+  public boolean e() { return this.eagerness == 1; }
 
-  public boolean f() { return this.d == 2; }
+  public boolean f() { return this.eagerness == 2; }
 
   /** A component that holds a ready value and has no dependencies. */
   @SafeVarargs
@@ -42,31 +42,31 @@ public final class a_2<T> {
   }
 
   @Override
-  public String toString() { return "Component<" + this.a + ", deps=" + this.b + ">"; }
+  public String toString() { return "Component<" + this.types + ", deps=" + this.dependencies + ">"; }
 
   public static final class Builder<T> {
-    private final Set<Class<? super T>> a = new LinkedHashSet<>();
-    private final Set<f> b = new LinkedHashSet<>();
-    private d<T> c;
-    private int d;
+    private final Set<Class<? super T>> types = new LinkedHashSet<>();
+    private final Set<f> dependencies = new LinkedHashSet<>();
+    private d<T> factory;
+    private int eagerness;
 
     private Builder(Class<T> type, Class<? super T>[] more) {
-      this.a.add(type);
-      this.a.addAll(Arrays.asList(more));
+      this.types.add(type);
+      this.types.addAll(Arrays.asList(more));
     }
 
-    public Builder<T> add(f dependency) { this.b.add(dependency); return this; }
+    public Builder<T> add(f dependency) { this.dependencies.add(dependency); return this; }
 
-    public Builder<T> eager() { this.d = 1; return this; }
+    public Builder<T> eager() { this.eagerness = 1; return this; }
 
-    public Builder<T> eagerInDefaultApp() { this.d = 2; return this; }
+    public Builder<T> eagerInDefaultApp() { this.eagerness = 2; return this; }
 
-    public Builder<T> factory(d<T> factory) { this.c = factory; return this; }
+    public Builder<T> factory(d<T> factory) { this.factory = factory; return this; }
 
     public a_2<T> build() {
-      if (this.c == null)
-        throw new IllegalStateException("Missing factory for " + this.a);
-      return new a_2<>(this.a, this.b, this.c, this.d);
+      if (this.factory == null)
+        throw new IllegalStateException("Missing factory for " + this.types);
+      return new a_2<>(this.types, this.dependencies, this.factory, this.eagerness);
     }
   }
 }

@@ -6,31 +6,31 @@ import java.util.HashSet;
 import java.util.Set;
 
 final class r implements c_2 {
-  private final Set<Class<?>> a = new HashSet<>();
-  private final c_2 b;
-  private final a_2<?> c;
+  private final Set<Class<?>> declared = new HashSet<>();
+  private final c_2 container;
+  private final a_2<?> component;
 
   r(a_2<?> component, c_2 container) {
     for (f dependency : component.b())
-      this.a.add(dependency.a());
-    this.b = container;
-    this.c = component;
+      this.declared.add(dependency.a());
+    this.container = container;
+    this.component = component;
   }
 
-  private void c(Class<?> type) {
-    if (!this.a.contains(type))
-      throw new i("Attempting to request an undeclared dependency " + type + " from " + this.c);
+  private void checkDeclared(Class<?> type) {
+    if (!this.declared.contains(type))
+      throw new i("Attempting to request an undeclared dependency " + type + " from " + this.component);
   }
 
   @Override
   public Object a(Class<?> type) {
-    c(type);
-    return this.b.a(type);
+    checkDeclared(type);
+    return this.container.a(type);
   }
 
   @Override
   public <T> com.google.firebase.b.a_2<T> b(Class<T> type) {
-    c(type);
-    return this.b.b(type);
+    checkDeclared(type);
+    return this.container.b(type);
   }
 }

@@ -4,20 +4,20 @@ package com.google.android.gms.measurement;
 import android.content.Context;
 
 public class AppMeasurement {
-  private static volatile AppMeasurement a;
+  private static volatile AppMeasurement instance;
 
-  private final Context b;
+  private final Context context;
 
   private AppMeasurement(Context context) {
-    this.b = context;
+    this.context = context;
   }
 
   public static AppMeasurement getInstance(Context context) {
-    if (a == null)
+    if (instance == null)
       synchronized (AppMeasurement.class) {
-        if (a == null)
-          a = new AppMeasurement(context.getApplicationContext());
+        if (instance == null)
+          instance = new AppMeasurement(context.getApplicationContext());
       }
-    return a;
+    return instance;
   }
 }

@@ -10,34 +10,34 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 public final class l implements c_2 {
-  private final Map<Class<?>, p<?>> b = new HashMap<>();
+  private final Map<Class<?>, p<?>> providers = new HashMap<>();
 
-  private final n c;
+  private final n eventHub;
 
-  private final List<a_2<?>> a;
+  private final List<a_2<?>> components;
 
   public l(Executor paramExecutor, Iterable<e> paramIterable, a_2<?>... paramVarArgs) {
-    this.c = new n(paramExecutor);
+    this.eventHub = new n(paramExecutor);
     List list = new ArrayList<>();
     // The event hub n is added to the list first, ahead of every registrar's components and the
     // varargs components.
-    list.add(a_2.a(this.c, n.class, com.google.firebase.a.d.class, com.google.firebase.a.c_2.class));
+    list.add(a_2.a(this.eventHub, n.class, com.google.firebase.a.d.class, com.google.firebase.a.c_2.class));
     for (e registrar : paramIterable)
       list.addAll(registrar.getComponents());
     Collections.addAll(list, paramVarArgs);
-    this.a = Collections.unmodifiableList(m.a(list));
+    this.components = Collections.unmodifiableList(m.a(list));
     // Every component is registered before the dependency check runs, because that check only
-    // looks types up in b.
-    for (a_2<?> component : this.a)
+    // looks types up in providers.
+    for (a_2<?> component : this.components)
       a(component);
     a();
   }
 
   // every required dependency must be provided by some registered component
   private void a() {
-    for (a_2<?> component : this.a) {
+    for (a_2<?> component : this.components) {
       for (f dependency : component.b()) {
-        if (dependency.b() && !this.b.containsKey(dependency.a()))
+        if (dependency.b() && !this.providers.containsKey(dependency.a()))
           throw new i(String.format("Unsatisfied dependency for component %s: %s", component, dependency.a()));
       }
     }
@@ -50,7 +50,7 @@ public final class l implements c_2 {
   private <T> void a(a_2<T> paramComponent) {
     p provider = new p<>(paramComponent.c(), new r(paramComponent, this));
     for (Class<? super T> type : paramComponent.a())
-      this.b.put(type, provider);
+      this.providers.put(type, provider);
   }
 
   @Override
@@ -59,19 +59,19 @@ public final class l implements c_2 {
   }
 
   public final void a(boolean paramBoolean) {
-    for (a_2<?> component : this.a) {
+    for (a_2<?> component : this.components) {
       // Only components where e() holds, or where f() holds and the flag is true, are built now by
       // fetching their first listed type; queued events are released afterwards.
       if (!component.e() && (!component.f() || !paramBoolean))
         continue;
-      a((Class) component.a().iterator().next());
+      a(component.a().iterator().next());
     }
-    this.c.a();
+    this.eventHub.a();
   }
 
   @Override
   public final <T> com.google.firebase.b.a_2<T> b(Class<T> paramClass) {
     y.a(paramClass, "Null interface requested.");
-    return (com.google.firebase.b.a_2<T>) this.b.get(paramClass);
+    return (com.google.firebase.b.a_2<T>) this.providers.get(paramClass);
   }
 }

@@ -12,37 +12,37 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 class n implements com.google.firebase.a.c_2, com.google.firebase.a.d {
-  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.a.b_2<Object>, Executor>> a = new HashMap<>();
+  private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.a.b_2<Object>, Executor>> subscribers = new HashMap<>();
 
   // events published before a() is called are held here
-  private Queue<com.google.firebase.a.a_2<?>> b = new ArrayDeque<>();
+  private Queue<com.google.firebase.a.a_2<?>> pendingEvents = new ArrayDeque<>();
 
-  private final Executor c;
+  private final Executor defaultExecutor;
 
   n(Executor paramExecutor) {
-    this.c = paramExecutor;
+    this.defaultExecutor = paramExecutor;
   }
 
   /**
    * Returns an empty set when no subscriber map exists for the event's type.
    */
   private synchronized Set<Map.Entry<com.google.firebase.a.b_2<Object>, Executor>> b(com.google.firebase.a.a_2<?> paramEvent) {
-    Map map = this.a.get(paramEvent.a());
+    Map map = this.subscribers.get(paramEvent.a());
     if (map == null)
       return Collections.emptySet();
     return map.entrySet();
   }
 
   /**
-   * The queue is swapped out under the lock and delivered outside it. Once b is null, new events
-   * skip the queue, and a second call does nothing.
+   * The queue is swapped out under the lock and delivered outside it. Once pendingEvents is null,
+   * new events skip the queue, and a second call does nothing.
    */
   final void a() {
     Queue pending;
     synchronized (this) {
-      if (this.b != null) {
-        pending = this.b;
-        this.b = null;
+      if (this.pendingEvents != null) {
+        pending = this.pendingEvents;
+        this.pendingEvents = null;
       } else {
         pending = null;
       }
@@ -55,8 +55,8 @@ class n implements com.google.firebase.a.c_2, com.google.firebase.a.d {
   public void a(com.google.firebase.a.a_2<?> paramEvent) {
     y.a(paramEvent);
     synchronized (this) {
-      if (this.b != null) {
-        this.b.add(paramEvent);
+      if (this.pendingEvents != null) {
+        this.pendingEvents.add(paramEvent);
         return;
       }
     } 

@@ -9,14 +9,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class b_2 implements a_2 {
-  private static volatile a_2 a;
+  private static volatile a_2 instance;
 
-  private final AppMeasurement b;
+  private final AppMeasurement appMeasurement;
   final Map<String, Object> c;
 
   private b_2(AppMeasurement paramAppMeasurement) {
     y.a(paramAppMeasurement);
-    this.b = paramAppMeasurement;
+    this.appMeasurement = paramAppMeasurement;
     this.c = new ConcurrentHashMap<>();
   }
 
@@ -25,11 +25,11 @@ public class b_2 implements a_2 {
     y.a(paramContext.getApplicationContext());
     // Double-checked locking: the volatile field lets later callers skip the lock, and the second
     // check under the lock stops two first callers from each building an instance.
-    if (a == null)
+    if (instance == null)
       synchronized (a_2.class) {
-        if (a == null)
-          a = new b_2(AppMeasurement.getInstance(paramContext));
+        if (instance == null)
+          instance = new b_2(AppMeasurement.getInstance(paramContext));
       }  
-    return a;
+    return instance;
   }
 }
