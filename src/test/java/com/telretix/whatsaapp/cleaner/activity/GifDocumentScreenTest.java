@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Issue 9: the GIF and document screens, opened from their tiles on the main screen. */
+/** The GIF and document screens, opened from their tiles on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GifDocumentScreenTest {
     private static final String GIFS = Storage.MEDIA + "WhatsApp Animated Gifs/";

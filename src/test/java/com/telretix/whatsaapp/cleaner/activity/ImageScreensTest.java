@@ -32,7 +32,7 @@ import javax.imageio.ImageIO;
 
 import app.util.MediaRepository;
 
-/** The images, profile photos (issue 6) and wallpaper (issue 8) screens, opened from the main screen. */
+/** The images, profile photos and wallpaper screens, opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageScreensTest {
     @Rule

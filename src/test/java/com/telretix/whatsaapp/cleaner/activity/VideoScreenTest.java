@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Issue 7: the video screen, opened from the main screen's video tile. */
+/** The video screen, opened from the main screen's video tile. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreenTest {
     private static final String VIDEO = Storage.MEDIA + "WhatsApp Video/";
