@@ -79,14 +79,14 @@ public class DocumentAdapter extends BaseAdapter {
         holder.checkImage.setOnClickListener(new DocumentCheckClickListener(this, item, holder));
         // The extension runs from the last dot, dot included: "Report.v2.PDF" gives ".PDF", which
         // is lowercased to ".pdf" below.
-        String substring = item.getTitle().substring(item.getTitle().lastIndexOf("."));
+        String extension = item.getTitle().substring(item.getTitle().lastIndexOf("."));
         // Logged before lowercasing, so the original case appears in the log.
-        Log.e("extension", "" + substring);
-        substring = substring.toLowerCase();
+        Log.e("extension", "" + extension);
+        extension = extension.toLowerCase();
         // Codes are pdf 0, doc 1, docx 2, txt 3, xls 4 and xlsx 5. Anything else stays -1 and gets
         // the generic icon.
         int fileType = -1;
-        switch (substring) {
+        switch (extension) {
             case ".doc":
                 fileType = 1;
                 break;

@@ -16,10 +16,10 @@ import app.update.model.Store;
 public class UpdateDialog
 {
 	/**
-	 * Any store other than the two shared constants leaves storeName null, and customLayout is
+	 * Any store other than the two shared constants leaves storeName null, and customIcon is
 	 * used as the dialog icon only when non-zero.
 	 */
-	public static void showUpdateDialog(Context context, Store store, String key, int customLayout)
+	public static void showUpdateDialog(Context context, Store store, String key, int customIcon)
 	{
 		try
 		{
@@ -44,7 +44,7 @@ public class UpdateDialog
 			dialog.setCancelable(true).setPositiveButton(context.getString(Strings.dialogPositiveButton), new MarketClickListener(context))
 					.setNeutralButton(context.getString(Strings.dialogNeutralButton), new CancelClickListener())
 					.setNegativeButton(context.getString(Strings.dialogNegativeButton), new DontShowClickListener(context, key));
-			if(customLayout != 0) dialog.setIcon(customLayout);
+			if(customIcon != 0) dialog.setIcon(customIcon);
 			// If one of the caught exceptions is thrown, only a stack trace is printed and no
 			// dialog appears.
 			dialog.create().show();

@@ -19,10 +19,10 @@ import app.update.model.Store;
 public class UpdateNotifier
 {
 	/**
-	 * Tapping opens the app's store page. With customLayout 0 and a store that matches neither
+	 * Tapping opens the app's store page. With customIcon 0 and a store that matches neither
 	 * constant, no icon is set here.
 	 */
-	public static void showNotification(Context context, Store store, int customLayout)
+	public static void showNotification(Context context, Store store, int customIcon)
 	{
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 1);
@@ -41,12 +41,12 @@ public class UpdateNotifier
 		builder.setContentText(context.getString(Strings.newUpdateAvailable));
 		builder.setContentIntent(contentIntent);
 
-		if(customLayout == 0)
+		if(customIcon == 0)
 		{
 			if(store == Store.GOOGLE_PLAY) builder.setSmallIcon(Drawables.ic_stat_play_store);
 			else if(store == Store.AMAZON) builder.setSmallIcon(Drawables.ic_stat_amazon);
 		}
-		else builder.setSmallIcon(customLayout);
+		else builder.setSmallIcon(customIcon);
 		// The plain assignment below overwrites any flags the built notification already had. Id 0
 		// makes each call replace the previous update notification.
 		Notification notification = builder.build();
